@@ -1,0 +1,78 @@
+package com.daltario.Exchange;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.daltario.Db.dbLetterArray;
+import com.daltario.adapter.LetterExchBoxAdapter;
+import com.daltario.hashbrown.R;
+
+/**
+ * List of exchange boxes. The list view, adapter and activity are static so that Exchange can call
+ * letter_reload without holding a reference to this fragment.
+ */
+public class ExchangeBox extends Fragment implements View.OnClickListener {
+    private static final String TAG = "ExchangeBox";
+    static Activity mActivity;
+    View mViewGroup;
+    static ListView LV1;
+    static String[][] DailylList;
+    static LetterExchBoxAdapter letterExchBoxAdapter;
+
+    public static ExchangeBox newInstance() {
+        return new ExchangeBox();
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        mViewGroup = inflater.inflate(R.layout.letter_exchbox_list, container, false);
+        // Saved statically for letter_reload. It keeps pointing at the last activity that created
+        // this fragment.
+        mActivity = getLifecycleActivity();
+
+        // Reads the local store, so the list shows whatever data was saved before the server
+        // reload finishes.
+        DailylList = dbLetterArray.get(mActivity, "EXCHBOX");
+
+        LV1 = mViewGroup.findViewById(R.id.list_daily);
+        TextView title = mActivity.findViewById(R.id.sub_title);
+        title.setText(R.string.title_mutual_letters);
+
+        LV1.setCacheColorHint(0);
+        LV1.setDividerHeight(0);
+        LV1.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        letterExchBoxAdapter = new LetterExchBoxAdapter(mActivity, DailylList);
+        LV1.setAdapter(letterExchBoxAdapter);
+        RelativeLayout mWb = mViewGroup.findViewById(R.id.wb);
+        mWb.setVisibility(View.INVISIBLE);
+
+        return mViewGroup;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int viewID = v.getId();
+    }
+
+    /**
+     * Rebuilds the adapter from the stored rows. It needs onCreateView to have run first, or LV1
+     * is still null.
+     */
+    public static void letter_reload() {
+        DailylList = dbLetterArray.get(mActivity, "EXCHBOX");
+        letterExchBoxAdapter = new LetterExchBoxAdapter(mActivity, DailylList);
+        letterExchBoxAdapter.notifyDataSetChanged();
+        LV1.setAdapter(letterExchBoxAdapter);
+    }
+
+}
