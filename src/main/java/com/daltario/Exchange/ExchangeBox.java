@@ -38,7 +38,7 @@ public class ExchangeBox extends Fragment implements View.OnClickListener {
         mViewGroup = inflater.inflate(R.layout.letter_exchbox_list, container, false);
         // Saved statically for letter_reload. It keeps pointing at the last activity that created
         // this fragment.
-        mActivity = getLifecycleActivity();
+        mActivity = getActivity();
 
         // Reads the local store, so the list shows whatever data was saved before the server
         // reload finishes.

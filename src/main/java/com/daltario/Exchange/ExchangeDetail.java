@@ -84,7 +84,7 @@ public class ExchangeDetail extends Fragment implements View.OnClickListener {
 
     public View onCreateView(@NonNull LayoutInflater infalter, @Nullable ViewGroup container, @Nullable Bundle saveInstacedState) {
         mViewGroup = infalter.inflate(R.layout.letter_read_content, container, false);
-        mActivity = getLifecycleActivity();
+        mActivity = getActivity();
         spreference = new sPreference(mActivity);
 
         ((TextView)mActivity.findViewById(R.id.sub_title)).setText(R.string.title_mutual_letters);
@@ -363,7 +363,7 @@ public class ExchangeDetail extends Fragment implements View.OnClickListener {
      * reportArray whose code column is sent.
      */
     public void sendReport( int n ) {
-        Exchange Exch = (Exchange)getLifecycleActivity();
+        Exchange Exch = (Exchange)getActivity();
         Exch.Reporting(Letterdetail[3], Letterdetail[5], reportArray[n][0]);
     }
 

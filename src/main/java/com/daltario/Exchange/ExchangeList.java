@@ -45,7 +45,7 @@ public class ExchangeList extends Fragment implements View.OnClickListener {
 
     public View onCreateView(@NonNull LayoutInflater infalter, @Nullable ViewGroup container, @Nullable Bundle saveInstacedState) {
         mViewGroup = infalter.inflate(R.layout.letter_exch_list, container, false);
-        mActivity = getLifecycleActivity();
+        mActivity = getActivity();
         spreference = new sPreference(mActivity);
 
         customProgressDialog = new CustomProgressDialog(mActivity);

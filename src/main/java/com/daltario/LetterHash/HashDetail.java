@@ -88,7 +88,7 @@ public class HashDetail extends Fragment implements View.OnClickListener  {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mViewGroup = inflater.inflate( R.layout.letter_read_content, container, false);
-        mActivity = getLifecycleActivity();
+        mActivity = getActivity();
         spreference = new sPreference(mActivity);
 
         adview = spreference.getValue("ADVIEW", "Y");
@@ -124,7 +124,7 @@ public class HashDetail extends Fragment implements View.OnClickListener  {
         }
         Logout.w( TAG, "Letterdetail", detailString);
         setPage();
-        ((Hash)getLifecycleActivity()).letterRead("READ", Letterdetail[3]);
+        ((Hash)getActivity()).letterRead("READ", Letterdetail[3]);
         return mViewGroup;
     }
 
@@ -140,13 +140,13 @@ public class HashDetail extends Fragment implements View.OnClickListener  {
                 goWrite(); // 답장 쓰기
                 break;
             case R.id.letter_save: 
-                ((Hash)getLifecycleActivity()).letterCheck("SAVE", Letterdetail[3]);
+                ((Hash)getActivity()).letterCheck("SAVE", Letterdetail[3]);
                 break;
             case R.id.letter_recom: 
-                ((Hash)getLifecycleActivity()).letterCheck("RECOM", Letterdetail[3]);
+                ((Hash)getActivity()).letterCheck("RECOM", Letterdetail[3]);
                 break;
             case R.id.letter_not: 
-                ((Hash)getLifecycleActivity()).letterCheck("NOT", Letterdetail[3]);
+                ((Hash)getActivity()).letterCheck("NOT", Letterdetail[3]);
                 break;
             case R.id.alert_warning: 
                 viewReport(1); // 신고 표시
@@ -401,7 +401,7 @@ public class HashDetail extends Fragment implements View.OnClickListener  {
     }
 
     public void sendReport(int position) {
-        ((Hash)getLifecycleActivity()).Reporting(Letterdetail[3], reportArray[position][0]);
+        ((Hash)getActivity()).Reporting(Letterdetail[3], reportArray[position][0]);
     }
 
     /**

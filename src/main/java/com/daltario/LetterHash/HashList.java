@@ -42,7 +42,7 @@ public class HashList extends Fragment implements View.OnClickListener{
         mViewGroup = inflater.inflate(R.layout.letter_hash_list, viewGroup, false);
         // Stored in a static field so that list_reload, which has no instance, can reach the
         // activity and list view; it keeps the last created view's activity.
-        mActivity = getLifecycleActivity();
+        mActivity = getActivity();
         spreference = new sPreference(mActivity);
         customProgressDialog = new CustomProgressDialog(mActivity);
         customProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -91,7 +91,7 @@ public class ReplyDetail extends Fragment implements View.OnClickListener{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mViewGroup 				= inflater.inflate(R.layout.letter_reply_content, container, false);
-        mActivity 				= getLifecycleActivity();
+        mActivity 				= getActivity();
         spreference 			= new sPreference(mActivity);
         adview		 			= spreference.getValue("ADVIEW", "Y");
 
@@ -142,7 +142,7 @@ public class ReplyDetail extends Fragment implements View.OnClickListener{
 
         // The host activity must be a Reply, or this cast throws. Viewing the page reports the
         // letter as read with the same two keys (3 and 5) that delete and previous use.
-        Reply rContext = (Reply)getLifecycleActivity();
+        Reply rContext = (Reply)getActivity();
         rContext.letterRead("READ", Letterdetail[3], Letterdetail[5]);
 
         return mViewGroup;
@@ -156,12 +156,12 @@ public class ReplyDetail extends Fragment implements View.OnClickListener{
                 break;
 
             case R.id.letter_delete:
-                Reply rContext = (Reply)getLifecycleActivity();
+                Reply rContext = (Reply)getActivity();
                 rContext.letterDelete("DELETE", Letterdetail[3], Letterdetail[5]);
                 break;
 
             case R.id.letter_previous:
-                rContext = (Reply)getLifecycleActivity();
+                rContext = (Reply)getActivity();
                 rContext.letterPrevious("PREVIOUS", Letterdetail[3], Letterdetail[5]);
                 break;
 
@@ -399,7 +399,7 @@ public class ReplyDetail extends Fragment implements View.OnClickListener{
     }
 
     public void sendReport(int idx){
-        Reply rContext = (Reply)getLifecycleActivity();
+        Reply rContext = (Reply)getActivity();
         rContext.Reporting(Letterdetail[3], Letterdetail[5], reportArray[idx][0]);
     }
 

@@ -47,7 +47,7 @@ public class ReplyList extends Fragment implements View.OnClickListener{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mViewGroup  	    = inflater.inflate(R.layout.letter_reply_list, container, false);
-        mActivity 			= getLifecycleActivity();
+        mActivity 			= getActivity();
         spreference 		= new sPreference(mActivity);
 
         // Progress Dialog

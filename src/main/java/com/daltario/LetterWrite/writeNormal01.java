@@ -99,7 +99,7 @@ public class writeNormal01 extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mViewGroup = inflater.inflate(R.layout.letter_write_01, container, false);
-        mActivity = getLifecycleActivity();
+        mActivity = getActivity();
         spreference = new sPreference(mActivity);
         // Each of these is read as rows of {code, label}: column 0 is compared with stored values
         // and column 1 is shown as text.
@@ -681,8 +681,8 @@ public class writeNormal01 extends Fragment implements View.OnClickListener {
                 // Passes the shared reciever_value array itself. Later edits on this screen would
                 // show up in what was saved unless the receiver copies it.
                 Logout.w(TAG, "letter_write_next");
-                ((LetterWrite) getLifecycleActivity()).saveStep1(reciever_value);
-                ((LetterWrite) getLifecycleActivity()).nextPage(writeNormal02.newInstance(), "2");
+                ((LetterWrite) getActivity()).saveStep1(reciever_value);
+                ((LetterWrite) getActivity()).nextPage(writeNormal02.newInstance(), "2");
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -110,7 +110,7 @@ public class writeNormal02 extends Fragment implements View.OnClickListener {
         // container.
         mViewGroup = inflater.inflate(R.layout.letter_write_02, container, false);
 
-        mActivity = this.getLifecycleActivity();
+        mActivity = this.getActivity();
         spreference = new sPreference(mActivity);
         dWidth = Utility.dispWidth(mActivity);    //  화면 가로 사이즈
         face = ResourcesCompat.getFont(mActivity,R.font.myeongjo);
@@ -428,8 +428,8 @@ public class writeNormal02 extends Fragment implements View.OnClickListener {
             Toast.makeText(mActivity, mText, Toast.LENGTH_SHORT).show();
         } else {
             Logout.w(TAG, "letter_write_next");
-            ((LetterWrite) this.getLifecycleActivity()).saveStep2(value_write);
-            ((LetterWrite) this.getLifecycleActivity()).nextPage(writeNormal03.newInstance(),"3");
+            ((LetterWrite) this.getActivity()).saveStep2(value_write);
+            ((LetterWrite) this.getActivity()).nextPage(writeNormal03.newInstance(),"3");
         }
     }
 

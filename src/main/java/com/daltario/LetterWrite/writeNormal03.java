@@ -106,7 +106,7 @@ public class writeNormal03 extends Fragment implements View.OnClickListener{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         mViewGroup = inflater.inflate(R.layout.letter_write_03, container, false);
 
-        mActivity = this.getLifecycleActivity();
+        mActivity = this.getActivity();
         spreference = new sPreference((FragmentActivity) mActivity);
         mAuth = FirebaseAuth.getInstance(); // Initialize Firebase Auth
         currentUser = mAuth.getCurrentUser();
@@ -153,7 +153,7 @@ public class writeNormal03 extends Fragment implements View.OnClickListener{
         switch (view.getId()) {
             case R.id.modify_info:
                 Logout.w(TAG, "modify_info");
-                ((LetterWrite) this.getLifecycleActivity()).modifyinfo();
+                ((LetterWrite) this.getActivity()).modifyinfo();
                 break;
             case R.id.letter_send:
                 Logout.w(TAG, "letter_send");
@@ -330,8 +330,8 @@ public class writeNormal03 extends Fragment implements View.OnClickListener{
                 }
             }
 
-            ((LetterWrite) this.getLifecycleActivity()).saveStep3(senderSave);
-            ((LetterWrite) this.getLifecycleActivity()).saveLetter();
+            ((LetterWrite) this.getActivity()).saveStep3(senderSave);
+            ((LetterWrite) this.getActivity()).saveLetter();
 
          } catch (Exception e) {
             e.printStackTrace();

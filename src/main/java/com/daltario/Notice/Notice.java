@@ -52,7 +52,7 @@ public class Notice extends Fragment implements View.OnClickListener {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		mViewGroup = inflater.inflate(R.layout.notice, container, false);
 
-		mActivity = getLifecycleActivity();
+		mActivity = getActivity();
 		dWidth = Utility.dispWidth(mActivity);
 		
 		int[] noticebt = { R.id.b_event_list, R.id.b_event, R.id.b_notice_list, R.id.b_notice };

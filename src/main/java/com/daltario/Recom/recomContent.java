@@ -47,7 +47,7 @@ public class recomContent extends Fragment implements View.OnClickListener {
         @Override
         public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
                 mViewGroup = inflater.inflate(R.layout.letter_read_content, container, false);
-                mActivity = getLifecycleActivity();
+                mActivity = getActivity();
 
                 setPage();
 

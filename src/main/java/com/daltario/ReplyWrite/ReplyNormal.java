@@ -112,7 +112,7 @@ public class ReplyNormal extends Fragment implements View.OnClickListener {
         @Override
         public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
                 mViewGroup = inflater.inflate(R.layout.letter_write_02, container, false);
-                mActivity = getLifecycleActivity();
+                mActivity = getActivity();
                 spreference = new sPreference(mActivity);
 
                 dWidth = Utility.dispWidth(mActivity);
@@ -397,8 +397,8 @@ public class ReplyNormal extends Fragment implements View.OnClickListener {
                         // Only works when the host activity is ReplyWrite; any other host causes a
                         // ClassCastException.
                         Logout.w(TAG, "letter_write_next");
-                        ((ReplyWrite) getLifecycleActivity()).saveStep(save_write);
-                        ((ReplyWrite) getLifecycleActivity()).saveLetter();
+                        ((ReplyWrite) getActivity()).saveStep(save_write);
+                        ((ReplyWrite) getActivity()).saveLetter();
                 }
         }
 }

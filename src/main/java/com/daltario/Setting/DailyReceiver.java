@@ -67,7 +67,7 @@ public class DailyReceiver  extends Fragment implements View.OnClickListener  {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		mViewGroup = inflater.inflate(R.layout.setting_receiver, container, false);
-		mActivity = getLifecycleActivity();
+		mActivity = getActivity();
 		spreference=new sPreference(mActivity);
 
 		Logout.w(TAG , "purchaseList" , "onCreateView");
@@ -339,7 +339,7 @@ public class DailyReceiver  extends Fragment implements View.OnClickListener  {
 	{
 		Logout.w( TAG, "" + itemList[1] );
 
-		((Setting)getLifecycleActivity()).purchase_subs(itemList[1]);
+		((Setting)getActivity()).purchase_subs(itemList[1]);
 	}
 
 

@@ -34,7 +34,7 @@ public class LogSignOut   extends Fragment implements View.OnClickListener {
 	@Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		mViewGroup = inflater.inflate(R.layout.logout, container, false);
-		mActivity = getLifecycleActivity();
+		mActivity = getActivity();
 		mAuth = FirebaseAuth.getInstance();
 
         currentUser = mAuth.getCurrentUser();
@@ -70,7 +70,7 @@ public class LogSignOut   extends Fragment implements View.OnClickListener {
                     // Firebase sign-out runs first in both paths, so the host's handler sees no
                     // current user. The host activity must be Setting or the cast throws.
                     mAuth.signOut();
-                    ((Setting)getLifecycleActivity()).logOut();
+                    ((Setting)getActivity()).logOut();
                 }
             });
 
@@ -92,7 +92,7 @@ public class LogSignOut   extends Fragment implements View.OnClickListener {
                     // Same Firebase sign-out as log out; only the Setting handler that follows
                     // differs.
                     mAuth.signOut();
-                    ((Setting)getLifecycleActivity()).signOut();
+                    ((Setting)getActivity()).signOut();
                 }
             });
 

@@ -56,7 +56,7 @@ public class Notification extends Fragment implements View.OnClickListener {
                              Bundle savedInstanceState) {
 
         mViewGroup = inflater.inflate(R.layout.notification, container, false);
-        mActivity = getLifecycleActivity();
+        mActivity = getActivity();
         customProgressDialog = new CustomProgressDialog(mActivity);
         customProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 

@@ -37,7 +37,7 @@ public class Tnc extends Fragment implements View.OnClickListener {
                              Bundle savedInstanceState) {
 
         mViewGroup = inflater.inflate(R.layout.setting_tnc, container, false);
-        mActivity = getLifecycleActivity();
+        mActivity = getActivity();
 
         mAuth = FirebaseAuth.getInstance();
         currentUser = mAuth.getCurrentUser();

@@ -36,7 +36,7 @@ public class Version extends Fragment implements View.OnClickListener {
                              @Nullable Bundle savedInstanceState) {
 
         mViewGroup = inflater.inflate(R.layout.version, container, false);
-        mActivity = getLifecycleActivity();
+        mActivity = getActivity();
 
         // Label and version are joined with one space, for example "Version 1.2.3".
         String version = getResources().getString(R.string.version_info) + " " + Utility.getAppVersion(mActivity);

@@ -47,7 +47,7 @@ public class settingList extends Fragment implements View.OnClickListener {
                              @Nullable Bundle savedInstanceState) {
 
         mViewGroup = inflater.inflate(R.layout.setting_list, container, false);
-        mActivity = getLifecycleActivity();
+        mActivity = getActivity();
 
         mAuth = FirebaseAuth.getInstance();
         // Read once per view creation, so the menu does not change if sign-in state changes while
@@ -103,27 +103,27 @@ public class settingList extends Fragment implements View.OnClickListener {
                 break;
             case R.id.b_noti:
                 Logout.w(TAG, "CLICK", "Notification");
-                ((Setting) getLifecycleActivity()).nextPage(Notification.newInstance(), R.string.notification_Settings);
+                ((Setting) getActivity()).nextPage(Notification.newInstance(), R.string.notification_Settings);
                 break;
             case R.id.b_notice:
                 Logout.w(TAG, "CLICK", "version");
-                ((Setting) getLifecycleActivity()).nextPage(Notice.newInstance(), R.string.notice_event);
+                ((Setting) getActivity()).nextPage(Notice.newInstance(), R.string.notice_event);
                 break;
             case R.id.b_term:
                 Logout.w(TAG, "CLICK", "tnc");
-                ((Setting) getLifecycleActivity()).nextPage(Tnc.newInstance(), R.string.terms_and_policies);
+                ((Setting) getActivity()).nextPage(Tnc.newInstance(), R.string.terms_and_policies);
                 break;
             case R.id.b_ver:
                 Logout.w(TAG, "CLICK", "version");
-                ((Setting) getLifecycleActivity()).nextPage(Version.newInstance(), R.string.version_information);
+                ((Setting) getActivity()).nextPage(Version.newInstance(), R.string.version_information);
                 break;
             case R.id.b_receiver:
                 Logout.w(TAG, "CLICK", "receive");
-                ((Setting) getLifecycleActivity()).nextPage(DailyReceiver.newInstance(), R.string.mail_receive_setting);
+                ((Setting) getActivity()).nextPage(DailyReceiver.newInstance(), R.string.mail_receive_setting);
                 break;
             case R.id.b_logout:
                 Logout.w(TAG, "CLICK", "logout");
-                ((Setting) getLifecycleActivity()).nextPage(LogSignOut.newInstance(), R.string.logout_signout);
+                ((Setting) getActivity()).nextPage(LogSignOut.newInstance(), R.string.logout_signout);
                 break;
             case R.id.b_login:
                 Logout.w(TAG, "CLICK", "login");

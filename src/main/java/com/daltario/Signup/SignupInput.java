@@ -59,7 +59,7 @@ public class SignupInput extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
         mViewGroup = inflater.inflate(R.layout.signup_input1, container, false);
-        mActivity = (Activity) getLifecycleActivity();
+        mActivity = (Activity) getActivity();
         spreference = new sPreference(mActivity);
 
         // 초기화
@@ -210,8 +210,8 @@ public class SignupInput extends Fragment implements View.OnClickListener {
                     _itemValue[i][1]= member_value[i];
                 }
 
-                ((Signup) getLifecycleActivity()).saveStep2(_itemValue);
-                ((Signup) getLifecycleActivity()).nextPage(SignupInput2.newInstance(), R.string.title_signup);
+                ((Signup) getActivity()).saveStep2(_itemValue);
+                ((Signup) getActivity()).nextPage(SignupInput2.newInstance(), R.string.title_signup);
             }
         }catch (Exception e) {
             e.printStackTrace();

@@ -72,7 +72,7 @@ public class SignupInput2 extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
         mViewGroup = inflater.inflate(R.layout.signup_input2, container, false);
-        mActivity = getLifecycleActivity();
+        mActivity = getActivity();
         spreference = new sPreference(mActivity);
 
         // 초기화
@@ -327,8 +327,8 @@ public class SignupInput2 extends Fragment implements View.OnClickListener {
                 _itemValue[i][1]= member_value[i];
             }
 
-            ((Signup) getLifecycleActivity()).saveStep3(_itemValue);
-            ((Signup) getLifecycleActivity()).saveMember();
+            ((Signup) getActivity()).saveStep3(_itemValue);
+            ((Signup) getActivity()).saveMember();
         }catch (Exception e) {
             e.printStackTrace();
         }

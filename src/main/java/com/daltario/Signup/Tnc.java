@@ -59,7 +59,7 @@ public class Tnc extends Fragment implements View.OnClickListener {
                              ViewGroup container, Bundle savedInstanceState) {
 
         mViewGroup = inflater.inflate(R.layout.signup_tnc, container, false);
-        mActivity = getLifecycleActivity();
+        mActivity = getActivity();
 
         // 偏號檔
         spreference = new sPreference(mActivity);
@@ -267,8 +267,8 @@ public class Tnc extends Fragment implements View.OnClickListener {
             // true.
             if (checkTerm[1] && checkTerm[2] && checkTerm[3]) {
                 checkTerm[0] = true;
-                ((Signup) getLifecycleActivity()).saveStep1(checkTerm);
-                ((Signup) getLifecycleActivity()).nextPage(SignupInput.newInstance(), R.string.title_signup);
+                ((Signup) getActivity()).saveStep1(checkTerm);
+                ((Signup) getActivity()).nextPage(SignupInput.newInstance(), R.string.title_signup);
             } else {
                 Toast.makeText(mActivity, R.string.alert_agree_policy, Toast.LENGTH_SHORT).show();
             }

@@ -55,7 +55,7 @@ public class pointShop extends Fragment implements View.OnClickListener {
 
         mViewGroup = inflater.inflate(R.layout.store_pointshop, container, false);
 
-        mActivity = getLifecycleActivity();
+        mActivity = getActivity();
         spreference = new sPreference(mActivity);
 
         mAuth = FirebaseAuth.getInstance();
@@ -174,7 +174,7 @@ public class pointShop extends Fragment implements View.OnClickListener {
 
         // 현재 포인트와 구매 포인트 비교 | 보유한 포인트와 구매한 포인트가 같거나 클 때
         if( present >= point_pay){
-            ((Store) getLifecycleActivity()).purchase_point(pointList[position]);
+            ((Store) getActivity()).purchase_point(pointList[position]);
         } else {
             Toast.makeText(mActivity, R.string.not_enough_point, Toast.LENGTH_SHORT).show();
         }

@@ -64,7 +64,7 @@ public class info1 extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         mViewGroup = inflater.inflate(R.layout.info_input1, container, false);
-        mActivity = getLifecycleActivity();
+        mActivity = getActivity();
         spreference = new sPreference(mActivity);
 
         //원형 진행바
@@ -231,7 +231,7 @@ public class info1 extends Fragment implements View.OnClickListener {
             try { customProgressDialog.dismiss();}catch (Exception e ){}
             // The cast assumes this fragment is hosted by myInfo.
             if (setSyncMode.equals("save")){
-                ((myInfo)getLifecycleActivity()).nextPage(info2.newInstance(), R.string.change_myinfo);
+                ((myInfo)getActivity()).nextPage(info2.newInstance(), R.string.change_myinfo);
             }
         }
     }

@@ -77,7 +77,7 @@ public class info2 extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         mViewGroup = inflater.inflate(R.layout.info_input2, container, false);
-        mActivity = getLifecycleActivity();
+        mActivity = getActivity();
         spreference = new sPreference(mActivity);
 
         //원형 진행바
@@ -337,7 +337,7 @@ public class info2 extends Fragment implements View.OnClickListener {
         protected void onPostExecute(Void result) {
             try { customProgressDialog.dismiss();}catch (Exception e ){}
             if (setSyncMode.equals("save")){
-                ((myInfo)getLifecycleActivity()).backButton();
+                ((myInfo)getActivity()).backButton();
             }
         }
     }

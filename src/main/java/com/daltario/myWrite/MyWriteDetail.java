@@ -50,7 +50,7 @@ public class MyWriteDetail extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         mViewGroup = inflater.inflate(R.layout.letter_read_content, container, false);
-        mActivity = getLifecycleActivity();
+        mActivity = getActivity();
         spreference = new sPreference(mActivity);
         dWidth = Utility.dispWidth(mActivity);
         face = ResourcesCompat.getFont(mActivity, R.font.myeongjo);

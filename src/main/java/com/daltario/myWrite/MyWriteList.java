@@ -43,7 +43,7 @@ public class MyWriteList extends Fragment implements View.OnClickListener{
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         mViewGroup = inflater.inflate(R.layout.letter_hash_list, container, false);
-        mActivity = getLifecycleActivity();
+        mActivity = getActivity();
         spreference = new sPreference(mActivity);
 
         //custom dialog
