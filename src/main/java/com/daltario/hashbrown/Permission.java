@@ -195,6 +195,12 @@ public class Permission extends Activity implements View.OnClickListener
 
         Button btn = (Button) mActivity.findViewById(R.id.agree);
         btn.setOnClickListener(this);
+
+        pemissionAdapter = new PemissionAdapter(mActivity);
+        ViewGroup rows = (ViewGroup) ((ViewGroup) mActivity.findViewById(R.id.scroll)).getChildAt(0);
+        for (int i = 0; i < pemissionAdapter.getCount(); i++) {
+            rows.addView(pemissionAdapter.getView(i, null, rows));
+        }
     }
 
 
