@@ -50,6 +50,28 @@ public class Members {
         backend.on("server.example/hashbrown/xml/appSignout.php", this::signout);
     }
 
+    /** Registers a member as a sign-up would: the ITEM codes for gender, age, group and themes ("01|03"). */
+    public Member register(String uid, String cd, String email, String first, String last, String gender,
+                           String age, String group, String themes, String location) {
+        Map<String, String> p = new LinkedHashMap<>();
+        p.put("MODE", "NEW");
+        p.put("ID", uid);
+        p.put("CD", cd);
+        p.put("EMAIL", email);
+        p.put("FIRST_NAME", first);
+        p.put("LAST_NAME", last);
+        p.put("GENDER", gender);
+        p.put("AGE", age);
+        p.put("GROUP", group);
+        p.put("THEME", themes);
+        p.put("LOCATION", location);
+        p.put("LANGUAGE", "EN");
+        p.put("LANGUAGE_LIST", "EN");
+        JsonObject answer = signup(p);
+        if (!answer.get("RETCODE").getAsString().equals("1")) throw new IllegalArgumentException(answer.get("RETMSG").getAsString());
+        return members.get(uid);
+    }
+
     public Member get(String uid) {
         return members.get(uid);
     }

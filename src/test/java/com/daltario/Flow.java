@@ -14,7 +14,11 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.daltario.Main.Main;
+import com.daltario.hashbrown.Start;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.OAuthProvider;
+import com.smart.util.sPreference;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -35,6 +39,33 @@ public class Flow {
     /** Names the account the sign-in stand-in signs in. */
     public static void account(String email) {
         System.setProperty(FirebaseAuth.ACCOUNT_PROPERTY, email);
+    }
+
+    /** Signs in through the sign-in stand-in as Login does, and stores PROVIDER; returns the uid. */
+    public static String signIn(String email, String provider) {
+        account(email);
+        FirebaseAuth.getInstance().startActivityForSignInWithProvider(null,
+                OAuthProvider.newBuilder(provider.equals("APPLE") ? "apple.com" : "google.com").build());
+        new sPreference(RuntimeEnvironment.getApplication()).put("PROVIDER", provider);
+        return FirebaseAuth.getInstance().getUid();
+    }
+
+    /**
+     * A member who signed up before, signed in with Google, storage granted and agreed: the app as
+     * it is on a later launch. Returns the uid.
+     */
+    public static String member(Backend server, String email, String first, String gender, String themes) {
+        String uid = signIn(email, "GOOGLE");
+        server.members.register(uid, "GOOGLE", email, first, "Lee", gender, "20", "01", themes, "Seoul");
+        grantStorage();
+        new sPreference(RuntimeEnvironment.getApplication()).put("permissionAccess", true);
+        return uid;
+    }
+
+    /** Launches Start and follows it to Main, as a signed-in member's launch goes. */
+    public static Main launchToMain() {
+        Start start = Robolectric.buildActivity(Start.class, new Intent()).setup().get();
+        return next(start, Main.class);
     }
 
     public static void grantStorage() {
