@@ -37,6 +37,9 @@ public class AppLauncher {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
         main.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
+        // The system brings up the manifest's library providers when the app starts; Robolectric doesn't.
+        RuntimeEnvironment.getApplication().getContentResolver()
+                .acquireContentProviderClient(RuntimeEnvironment.getApplication().getPackageName() + ".com.squareup.picasso");
         Activity start = Robolectric.buildActivity(Class.forName(main.getComponent().getClassName()).asSubclass(Activity.class), main).setup().get();
         Activity screen = start;
         for (int step = 0; step < 6; step++) {

@@ -33,7 +33,14 @@ public class Flow {
     public static Backend server() {
         Backend b = Backend.start();
         b.reset();
+        host();
         return b;
+    }
+
+    /** What the system does when the app starts and Robolectric doesn't: brings up the manifest's library providers. */
+    public static void host() {
+        RuntimeEnvironment.getApplication().getContentResolver()
+                .acquireContentProviderClient("com.daltario.hashbrown.com.squareup.picasso");
     }
 
     /** Names the account the sign-in stand-in signs in. */
