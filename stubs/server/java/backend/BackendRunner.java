@@ -1,7 +1,7 @@
 /*
  * Part of the backend replacement (see Backend): the Robolectric runner that hosts the app with the
- * replacement running. The backend package is left to the JVM's own class loader, so one server
- * serves every test of the run.
+ * replacement running. The backend package (and gson, which its answers are made of) is left to
+ * the JVM's own class loader, so one server serves every test of the run.
  */
 package backend;
 
@@ -19,6 +19,6 @@ public class BackendRunner extends RobolectricTestRunner {
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-                .doNotAcquirePackage("backend.").build();
+                .doNotAcquirePackage("backend.").doNotAcquirePackage("com.google.gson.").build();
     }
 }
