@@ -60,8 +60,7 @@ public class NoticeAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
-		// With an empty array the single row returns the recycled view untouched, possibly null,
-		// instead of inflating nodata_form; a null array throws here.
+		// With an empty array the single row is nodata_form; a null array throws here.
 		if(listValue.length > 0) {
 	        view = mLiInflater.inflate(mlayoutResource, null);
 			//出力
@@ -90,8 +89,16 @@ public class NoticeAdapter extends BaseAdapter {
 					 e.printStackTrace();
 		        }
 			}
-	    }
+	    } else {
+			view = mLiInflater.inflate(mlayoutResource_none, null);
+		}
 		return view;
+	}
+
+	// The nodata_form row of an empty list is no entry to open.
+	@Override
+	public boolean isEnabled(int position) {
+		return listValue.length > 0;
 	}
 
 }
