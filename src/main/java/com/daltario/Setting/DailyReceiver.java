@@ -313,21 +313,19 @@ public class DailyReceiver  extends Fragment implements View.OnClickListener  {
 				// Keeps the last purchase whose column 1 matches this month item; null means it
 				// has not been bought.
 				for( int j = 0; j<purchaseList.length; j++ ) {
-					// Indexes monthList by the position in btnlist, so both lists must be in the
-					// same order and monthList at least as long.
-					if (monthList[i][1].equals(purchaseList[j][1]))
+					if (btnlist[i][1].equals(purchaseList[j][1]))
 						setList = purchaseList[j];
 				}
 
 				final  String[] selectedPurchase = setList;
-				storeItem.small_box(mActivity, linear, tBtn[i], monthList[i], setList);
+				storeItem.small_box(mActivity, linear, tBtn[i], btnlist[i], setList);
 
 				tBtn[i].setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						// A purchased item ignores taps; only unbought items start a purchase.
 						if ( selectedPurchase == null )
-							sel_item(monthList[index]);
+							sel_item(btnlist[index]);
 					}
 				});
 			}
