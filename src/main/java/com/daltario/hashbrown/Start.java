@@ -2,11 +2,14 @@ package com.daltario.hashbrown;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -74,6 +77,13 @@ public class Start extends AppCompatActivity implements View.OnClickListener
 
 
         setSetting.storage(mActivity, spreference);
+
+        // The channels of Define.notiItem[1..4], which Notification reads back.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            for (int i = 1; i < Define.notiItem.length; i++)
+                notificationManager.createNotificationChannel(new NotificationChannel(Define.notiItem[i], Define.notiItem[i], NotificationManager.IMPORTANCE_DEFAULT));
+        }
 
         pushToken = spreference.getValue("pushToken", "");
         Provider = spreference.getValue("PROVIDER", "");
