@@ -260,7 +260,7 @@ public class DailyReceiver  extends Fragment implements View.OnClickListener  {
 								// ever looks selected.
 								for (int i = 0; i < cycleArray.length; i++) {
 									rMail_cycle[i].setBackgroundResource(R.drawable.box_border_11);
-									tMail_cycle[i].setTypeface(tMail_cycle[i].getTypeface(), Typeface.NORMAL);
+									tMail_cycle[i].setTypeface(face, Typeface.NORMAL);
 									try {
 										cimg[i].setImageResource( cycle_off[i] );
 									} catch (Exception e) {
