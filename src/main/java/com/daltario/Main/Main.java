@@ -226,6 +226,12 @@ public class Main extends AppCompatActivity implements View.OnClickListener {
 					Toast.makeText(mActivity, R.string.preparing, Toast.LENGTH_SHORT).show();
 				
 				break;
+			case R.id.b_recommand:
+				
+				RecomList = dbLetterArray.get(mActivity, "RECOMMEND");
+				if(RecomList.length > 0) letterSelect("RECOM", 0);
+				
+				break;
 		}
 	}
 	
