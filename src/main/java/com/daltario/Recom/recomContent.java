@@ -65,7 +65,7 @@ public class recomContent extends Fragment implements View.OnClickListener {
                 int font = fontList[0];
                 for (int i = 0; i < fontArray.length; i++) {
                         // No break, so if a name appears twice the last match is used.
-                        if (fontArray[i].equals(Letterdetail[6])) {
+                        if (fontArray[i].equals(Letterdetail[7])) {
                                 font = fontList[i];
                         }
                 }
@@ -74,23 +74,23 @@ public class recomContent extends Fragment implements View.OnClickListener {
 
                 //내용
                 TextView letter = mViewGroup.findViewById(R.id.letter);
-                letter.setText(Letterdetail[4]);
-                // Index 7 must hold an integer string, or parseInt throws NumberFormatException.
-                letter.setTextSize(TypedValue.COMPLEX_UNIT_DIP, Integer.parseInt(Letterdetail[7]));
+                letter.setText(Letterdetail[5]);
+                // Index 8 must hold an integer string, or parseInt throws NumberFormatException.
+                letter.setTextSize(TypedValue.COMPLEX_UNIT_DIP, Integer.parseInt(Letterdetail[8]));
                 letter.setTypeface(typeFace);
 
                 //보낸이
                 TextView letterFrom = mViewGroup.findViewById(R.id.letter_from);
-                letterFrom.setText("# " + Letterdetail[13]);
+                letterFrom.setText("# " + Letterdetail[14]);
                 // The sender line gets its text but stays hidden; INVISIBLE keeps its space in the
                 // layout.
                 letterFrom.setVisibility(View.INVISIBLE);
 
                 //paper
-                String[] paperData = dbPaperArray.getB(mActivity, Letterdetail[5]);
+                String[] paperData = dbPaperArray.getB(mActivity, Letterdetail[6]);
                 ImageView letterPaper = mViewGroup.findViewById(R.id.letter_paper);
-                // The image loader receives paper columns 5 and 3, in that order.
-                String[] pData = {paperData[5],paperData[3]};
+                // The image loader receives paper columns 4 (base URL) and 3 (file name), in that order.
+                String[] pData = {paperData[4],paperData[3]};
                 loadImageUrl.set(mActivity, letterPaper, "paper", pData);
         }
 }

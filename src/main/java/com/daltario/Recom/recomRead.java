@@ -95,8 +95,7 @@ public class recomRead extends AppCompatActivity implements View.OnClickListener
                  * fragment
                  */
                 fragmentManager = getSupportFragmentManager();
-                // Only this one transaction is created, and onPostExecute commits it; a second
-                // load would reuse a transaction that was already committed.
+                // onPostExecute begins a new transaction for each load it commits.
                 fragmentTransaction = fragmentManager.beginTransaction();
                 letterInfo[1] = "LIST";
                 letterInfo[2] = "RECOM";
@@ -118,7 +117,7 @@ public class recomRead extends AppCompatActivity implements View.OnClickListener
         @Override
         public void onResume() {
                 // This runs on every resume, so returning to the screen fetches the letter again
-                // and adds another fragment.
+                // and replaces the fragment.
                 setSyncMode = "getLetter";
                 task = new MyAsyncTask();
                 task.execute();
@@ -188,7 +187,8 @@ public class recomRead extends AppCompatActivity implements View.OnClickListener
                         // The commit may throw IllegalStateException if the activity has already
                         // saved its state.
                         if(setSyncMode.equals("getLetter")) {
-                                fragmentTransaction.add(R.id.frameLayout, recomContent.newInstance(returnValue), "RECOM");
+                                fragmentTransaction = fragmentManager.beginTransaction();
+                                fragmentTransaction.replace(R.id.frameLayout, recomContent.newInstance(returnValue), "RECOM");
                                 fragmentTransaction.commit();
                         }
                 }

@@ -96,12 +96,12 @@ public class LetterRecomAdapter extends BaseAdapter {
             btn = (Button) convertView.findViewById(R.id.letter_erase);
 
 
-            // Column 6 selects the paper record. Its columns 5 and 4 are passed in that order as
+            // Column 6 selects the paper record. Its columns 4 and 3 are passed in that order as
             // the image sources.
             String[] banner = dbPaperArray.getB(mActivity, listValue[position][6]);
             ImageView iv = (ImageView) convertView.findViewById(R.id.letter_banner);
 
-            String[] img = {banner[5], banner[4]};
+            String[] img = {banner[4], banner[3]};
             loadImageUrl.set(mActivity, iv, "PAPER", img);
 
         } else {
