@@ -109,6 +109,7 @@ public class MainTest {
         Letters.Box kept = put(server, ann, "HASH", 0, "bob", "Old", "kept letter", YESTERDAY);
         kept.keep = kept.read = true;
         put(server, ann, "HASH", 0, "bob", "Hello", "new letter", TODAY);
+        put(server, ann, "HASH", 0, "bob", "Not", "not for me", TODAY).nottome = true;
         put(server, ann, "REPLY", 0, "bob", "", "a reply", TODAY);
         int thread = put(server, ann, "EXCHANGE", 0, "bob", "", "from bob", YESTERDAY).hashNo;
         put(server, ann, "EXCHANGE", thread, ann, "", "from ann", TODAY);
