@@ -36,8 +36,6 @@ public class Settings {
     final Backend backend;
     /** MAIL_CYCLE by uid; "01" until the member picks one. */
     final Map<String, String> mailCycle = new HashMap<>();
-    /** STORE_OPERATION by uid; "N" unless set. */
-    public final Map<String, String> storeOperation = new HashMap<>();
     /** Push flags by uid, each flag name to "Y" or "N". */
     final Map<String, Map<String, String>> push = new HashMap<>();
 
@@ -78,7 +76,7 @@ public class Settings {
         for (JsonElement e : sorted(backend.catalogue.array("ITEM"), "MAILCYCLE")) cycles.add(e.getAsJsonObject().get("CD").getAsString());
         int index = cycles.indexOf(cd);
         if (index < 0) return Backend.error("unknown MAIL_CYCLE " + cd);
-        if (index > 1 && !storeOperation.getOrDefault(m.uid(), "N").equals("Y")) return Backend.error("store closed");
+        if (index > 1 && !backend.home.settings(m.uid()).get("STORE_OPERATION").equals("Y")) return Backend.error("store closed");
         mailCycle.put(m.uid(), cd);
         return Backend.ok();
     }

@@ -126,6 +126,8 @@ public class SettingTest {
 
     @Test
     public void rowsPastTheSecondNeedTheStore() {
+        server.home.settings(uid).put("STORE_OPERATION", "N");
+        new sPreference(RuntimeEnvironment.getApplication()).put("STORE_OPERATION", "N");
         openMenu(R.id.b_receiver);
         assertEquals(View.INVISIBLE, setting.findViewById(R.id.box_receive).getVisibility());
         cycleRow(2).getChildAt(2).performClick();
@@ -147,7 +149,7 @@ public class SettingTest {
         assertEquals("01", pref.getValue("MAILCYCLE", "01"));
         assertEquals("01", server.settings.mailCycle(uid));
 
-        server.settings.storeOperation.put(uid, "Y");
+        server.home.settings(uid).put("STORE_OPERATION", "Y");
         cycleRow(2).getChildAt(2).performClick();
         Flow.waitFor(() -> pref.getValue("MAILCYCLE", "01").equals("03"));
         assertEquals("03", server.settings.mailCycle(uid));

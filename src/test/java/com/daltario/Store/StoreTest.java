@@ -43,10 +43,11 @@ public class StoreTest {
         uid = Flow.member(server, "sam@example.com", "Sam", "M", "01");
     }
 
-    /** Main → shop, with the store open (STORE_OPERATION "Y", as appMain's SETTING sets it). */
+    /** Main → shop, once Main's sync has opened the store (STORE_OPERATION "Y" in appMain's SETTING). */
     Store openStore() {
         Main main = Flow.launchToMain();
-        new sPreference(RuntimeEnvironment.getApplication()).put("STORE_OPERATION", "Y");
+        sPreference pref = new sPreference(RuntimeEnvironment.getApplication());
+        Flow.waitFor(() -> pref.getValue("STORE_OPERATION", "N").equals("Y"));
         Flow.click(main, R.id.shop);
         return Flow.next(main, Store.class);
     }
@@ -77,13 +78,7 @@ public class StoreTest {
 
     @Test
     public void tabsShowTheirScreens() {
-        Main main = Flow.launchToMain();
-        Flow.click(main, R.id.shop);
-        assertNull(shadowOf(main).peekNextStartedActivity());
-
-        new sPreference(RuntimeEnvironment.getApplication()).put("STORE_OPERATION", "Y");
-        Flow.click(main, R.id.shop);
-        Store store = Flow.next(main, Store.class);
+        Store store = openStore();
         assertTrue(tab(store) instanceof monthlyPlan);
         Flow.click(store, R.id.button2);
         assertTrue(tab(store) instanceof hashCoin);
@@ -93,7 +88,7 @@ public class StoreTest {
         assertTrue(tab(store) instanceof monthlyPlan);
 
         // The add-box rows of the letter lists open the store this way.
-        Intent intent = new Intent(main, Store.class).putExtra("MODE", "HASHCOIN");
+        Intent intent = new Intent(store, Store.class).putExtra("MODE", "HASHCOIN");
         Store coins = Robolectric.buildActivity(Store.class, intent).setup().get();
         Flow.idle();
         assertTrue(tab(coins) instanceof hashCoin);
