@@ -59,6 +59,8 @@ public class Letters {
     final Backend backend;
     public final List<Letter> letters = new ArrayList<>();
     public final List<Box> boxes = new ArrayList<>();
+    /** Each delivery's HASH box by its HASH_NO, kept when the recipient deletes it from the list. */
+    public final Map<Integer, Box> deliveries = new LinkedHashMap<>();
     private int next = 1;
 
     Letters(Backend backend) {
@@ -68,6 +70,35 @@ public class Letters {
     /** A new number for a letter or a thread. */
     public int nextNo() {
         return next++;
+    }
+
+    /** Puts a letter in the owner's list of this type, in thread hashNo. */
+    public Box add(String owner, String type, int hashNo, Letter l, String matchInfo) {
+        Box b = new Box();
+        b.owner = owner;
+        b.type = type;
+        b.hashNo = hashNo;
+        b.letter = l;
+        b.matchInfo = matchInfo;
+        boxes.add(b);
+        return b;
+    }
+
+    /** Delivers a letter to a member as one of their HASH letters: a new thread with its own HASH_NO. */
+    public Box deliver(String owner, Letter l, String matchInfo) {
+        Box b = add(owner, "HASH", nextNo(), l, matchInfo);
+        deliveries.put(b.hashNo, b);
+        return b;
+    }
+
+    /** The letters of a thread, oldest first: the delivered letter, then the replies in it. */
+    public List<Letter> thread(int hashNo) {
+        List<Letter> list = new ArrayList<>();
+        Box delivery = deliveries.get(hashNo);
+        if (delivery == null) return list;
+        list.add(delivery.letter);
+        for (Letter l : letters) if (l.hashNo == hashNo) list.add(l);
+        return list;
     }
 
     /** This member's boxes of this type, oldest first. */
