@@ -67,9 +67,9 @@ public class appLetterWrite {
             key3[4] = "PAPER";
 
             key4[0] = "ALL_REVEAL";
-            key4[1] = "CHK_GENDER";
-            key4[2] = "CHK_LAST_NAME";
-            key4[3] = "CHK_FIRST_NAME";
+            key4[1] = "CHK_LAST_NAME";
+            key4[2] = "CHK_FIRST_NAME";
+            key4[3] = "CHK_GENDER";
             key4[4] = "CHK_AREA";
             key4[5] = "CHK_AGE";
             key4[6] = "CHK_GROUP";

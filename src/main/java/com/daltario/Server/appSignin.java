@@ -246,9 +246,9 @@ public class appSignin {
         newParam[8][1] = param[3][1]; //first
         newParam[9][1] = param[4][1]; //last
         newParam[10][1] = param[9][1]; //age
-        newParam[11][1] = param[10][1]; //location
+        newParam[11][1] = param[12][1]; //location
         newParam[12][1] = param[11][1]; //theme
-        newParam[13][1] = param[12][1]; //group
+        newParam[13][1] = param[10][1]; //group
         newParam[14][1] = param[14][1]; //language
 
         for(int i=0;i<newParam.length;i++)
