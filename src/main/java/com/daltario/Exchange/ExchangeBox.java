@@ -1,6 +1,7 @@
 package com.daltario.Exchange;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.daltario.Db.dbLetterArray;
+import com.daltario.LetterWrite.LetterWrite;
 import com.daltario.adapter.LetterExchBoxAdapter;
 import com.daltario.hashbrown.R;
 
@@ -55,6 +57,7 @@ public class ExchangeBox extends Fragment implements View.OnClickListener {
         LV1.setAdapter(letterExchBoxAdapter);
         RelativeLayout mWb = mViewGroup.findViewById(R.id.wb);
         mWb.setVisibility(View.INVISIBLE);
+        mViewGroup.findViewById(R.id.letter_write).setOnClickListener(this);
 
         return mViewGroup;
     }
@@ -62,6 +65,12 @@ public class ExchangeBox extends Fragment implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int viewID = v.getId();
+        if (viewID == R.id.letter_write) {
+            Intent intent = new Intent(mActivity, LetterWrite.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            mActivity.startActivity(intent);
+            mActivity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+        }
     }
 
     /**

@@ -179,7 +179,7 @@ public class ExchangeDetail extends Fragment implements View.OnClickListener {
         // value is exactly "N".
         String adview = spreference.getValue("ADVIEW","Y");
 
-        Button btnreward = mViewGroup.findViewById(R.id.reward);
+        Button btnreward = mActivity.findViewById(R.id.reward);
         if(adview.equals("N")) {
             btnreward.setVisibility(View.INVISIBLE);
         }

@@ -236,9 +236,8 @@ public class HashDetail extends Fragment implements View.OnClickListener  {
             ImageView boardimg = mViewGroup.findViewById(R.id.letter_board_img);
             int ind = 0;
             for (int i = 0; i < paperArray.length; i++) {
-                // The comparison uses paperArray[ind], not paperArray[i], and ind only changes on
-                // a match. If row 0 does not match, ind stays 0 and the first paper is used.
-                if (paperArray[ind][1].equals(Letterdetail[7])) {
+                // The letter's PAPER_NO picks the paper; with no match the first paper is used.
+                if (paperArray[i][1].equals(Letterdetail[8])) {
                     ind = i;
                 }
                 Logout.w("HashDetail", paperArray[ind][1], Letterdetail[7]);

@@ -268,7 +268,7 @@ public class ReplyDetail extends Fragment implements View.OnClickListener{
 
             int p = 0;
             for(int i = 0; i < paperArray.length; i++){
-                if(paperArray[p][1].equals(Letterdetail[7])){
+                if(paperArray[i][1].equals(Letterdetail[8])){
                     p = i;
                 }
                 Logout.w(TAG, paperArray[p][1], Letterdetail[7]);

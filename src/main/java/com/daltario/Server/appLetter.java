@@ -40,7 +40,8 @@ public class appLetter {
 
     /**
      * g is a path appended to the base URL. p holds [name, value] rows and needs at least three.
-     * p[1][1] is the local storage key, and p[2][1] is overwritten in the caller's own array.
+     * The rows are stored under EXCHBOX, where the box list and Main read them; p[2][1] is
+     * overwritten in the caller's own array.
      */
     public static String[] Box(Activity act, String g, String[][] p) {
 
@@ -64,9 +65,9 @@ public class appLetter {
                 json = getJSON.get(mActivity, ret);
                 r[0] = json.get("RETCODE").getAsString();
                 r[1] = json.get("RETMSG").getAsString();
-                // The local rows for this key are cleared only after the reply parses and has both
+                // The local box rows are cleared only after the reply parses and has both
                 // codes. An unparsable reply leaves the previous cached rows in place.
-                dbLetterArray.del(mActivity, p[1][1]);
+                dbLetterArray.del(mActivity, "EXCHBOX");
             } catch (Exception e) {
                 e.printStackTrace();
                 r[0] = "0";
@@ -79,7 +80,7 @@ public class appLetter {
                 // A missing or non-array LETTER throws and lands in the handler below. r then
                 // keeps the server's codes unless the cleanup also fails.
                 JsonArray jLetter = json.getAsJsonArray("LETTER");
-                dbLetterArray.put(mActivity, jLetter, p[1][1]);
+                dbLetterArray.put(mActivity, jLetter, "EXCHBOX");
 
             } catch (Exception e) {
                 e.printStackTrace();
