@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ import backend.Letters;
 
 @RunWith(BackendRunner.class)
 public class LetterWriteTest {
-    static final String BODY = "Dear friend, the rain has not stopped for three days and I keep thinking about the summer we spent by the sea. Write back soon.";
+    public static final String BODY = "Dear friend, the rain has not stopped for three days and I keep thinking about the summer we spent by the sea. Write back soon.";
     Backend server;
     String bob, ann;
 
@@ -43,39 +44,46 @@ public class LetterWriteTest {
         ann = Flow.member(server, "ann@example.com", "Ann", "F", "01|02");
     }
 
-    static LetterWrite open(Main main) {
+    public static LetterWrite open(Main main) {
         Flow.click(main, R.id.letter_write);
         return Flow.next(main, LetterWrite.class);
     }
 
-    static void tap(LetterWrite w, int flexbox, int index) {
+    public static void tap(LetterWrite w, int flexbox, int index) {
         ViewGroup box = w.findViewById(flexbox);
         View tile = box.getChildAt(index);
         (flexbox == R.id.b_theme ? ((ViewGroup) tile).getChildAt(2) : tile).performClick();
     }
 
-    /** Steps 1 and 2: a theme, then title, body and the gothic font; stops on step 3. */
-    static LetterWrite toStep3(Main main, int theme) {
+    public static void pickPaper(Activity w, int index) {
+        Flow.click(w, R.id.b_paper);
+        ((ViewGroup) ((ViewGroup) w.findViewById(R.id.paper)).getChildAt(index)).getChildAt(1).performClick();
+    }
+
+    /** Steps 1 and 2: a theme, then title, body, the gothic font and the third paper; stops on step 3. */
+    public static LetterWrite toStep3(Main main, int theme) {
         LetterWrite w = open(main);
         tap(w, R.id.b_theme, theme);
         Flow.click(w, R.id.b_next);
         Flow.click(w, R.id.b_font);
         Flow.click(w, R.id.font1);
         Flow.click(w, R.id.font_close2);
+        pickPaper(w, 2);
         ((EditText) w.findViewById(R.id.title)).setText("Rainy days");
         ((EditText) w.findViewById(R.id.letter)).setText(BODY);
         Flow.click(w, R.id.b_next);
         return w;
     }
 
-    /** Writes a letter to anyone with this theme; MyWrite opens. */
-    static MyWrite write(Main main, int theme) {
+    /** Writes a letter to anyone with this theme, unchecking the step-3 boxes given; MyWrite opens. */
+    public static MyWrite write(Main main, int theme, int... step3) {
         LetterWrite w = toStep3(main, theme);
+        for (int id : step3) Flow.click(w, id);
         Flow.click(w, R.id.letter_send);
         return Flow.next(w, MyWrite.class);
     }
 
-    static String toast() {
+    public static String toast() {
         return ShadowToast.getTextOfLatestToast().toString();
     }
 
@@ -86,8 +94,7 @@ public class LetterWriteTest {
         tap(w, R.id.b_theme, 0);
         Flow.click(w, R.id.b_next);
         Flow.click(w, R.id.b_size_plus);
-        Flow.click(w, R.id.b_paper);
-        ((ViewGroup) ((ViewGroup) w.findViewById(R.id.paper)).getChildAt(2)).getChildAt(1).performClick();
+        pickPaper(w, 2);
         ((EditText) w.findViewById(R.id.title)).setText("Rainy days");
         ((EditText) w.findViewById(R.id.letter)).setText(BODY);
         Flow.click(w, R.id.b_next);
