@@ -47,14 +47,6 @@ public class Home {
         });
     }
 
-    /** How many letters this member wrote today. */
-    int writtenToday(String uid) {
-        String today = LocalDate.now().toString();
-        int n = 0;
-        for (Letters.Box b : backend.letters.boxes(uid, "MYWRITE")) if (b.letter.date.startsWith(today)) n++;
-        return n;
-    }
-
     JsonObject main(Map<String, String> p) {
         String uid = backend.members.require(p).uid();
         Letters letters = backend.letters;
@@ -76,7 +68,12 @@ public class Home {
         o.addProperty("REPLY_NUM", String.valueOf(replies));
         JsonObject setting = new JsonObject();
         for (Map.Entry<String, String> e : settings(uid).entrySet()) setting.addProperty(e.getKey(), e.getValue());
-        setting.addProperty("TODAY_WRITE", String.valueOf(writtenToday(uid)));
+        setting.addProperty("TODAY_WRITE", String.valueOf(backend.writing.writtenToday(uid)));
+        // What the member bought in the store: more boxes, up to their cap, and days without ads.
+        Shop.Wallet wallet = backend.shop.wallet(uid);
+        setting.addProperty("LETTERBOX_REPLY", String.valueOf(boxes(uid, "LETTERBOX_REPLY", wallet.replyBoxes)));
+        setting.addProperty("LETTERBOX_EXCHANGE", String.valueOf(boxes(uid, "LETTERBOX_EXCHANGE", wallet.exchangeBoxes)));
+        if (wallet.noAdsUntil.compareTo(LocalDate.now().toString()) >= 0) setting.addProperty("ADVIEW", "N");
         o.add("SETTING", setting);
         o.add("HASH", letters.rows(newest(hash)));
         o.add("RECOMMEND", letters.rows(newest(recommended(uid))));
@@ -85,6 +82,12 @@ public class Home {
         o.add("EVENT", today("EVENT"));
         o.add("NOTICE", today("NOTICE"));
         return o;
+    }
+
+    /** The member's box count of this kind with the bought ones added, no more than its _MAX. */
+    int boxes(String uid, String key, int bought) {
+        Map<String, String> s = settings(uid);
+        return Math.min(Integer.parseInt(s.get(key)) + bought, Integer.parseInt(s.get(key + "_MAX")));
     }
 
     /** Letters other members recommended, one row each, as this member's boxes with HASH_NO = LETTER_NO; never the member's own. */
@@ -104,12 +107,7 @@ public class Home {
 
     /** One row per mutual thread, holding its latest letter, with MATCH_INFO about the partner. */
     JsonArray exchanges(String uid) {
-        Map<Integer, Letters.Box> latest = new LinkedHashMap<>();
-        for (Letters.Box b : backend.letters.boxes(uid, "EXCHANGE")) {
-            Letters.Box cur = latest.get(b.hashNo);
-            if (cur == null || ORDER.compare(b, cur) < 0) latest.put(b.hashNo, b);
-        }
-        List<Letters.Box> list = newest(new ArrayList<>(latest.values()));
+        List<Letters.Box> list = newest(Threads.boxes(backend.letters.boxes(uid, "EXCHANGE")));
         JsonArray rows = new JsonArray();
         for (Letters.Box b : list) {
             JsonObject row = backend.letters.row(b, rows.size() + 1);

@@ -14,9 +14,6 @@ import java.util.List;
 import java.util.Map;
 
 public class Writing {
-    /** Letters a member may write per day (SETTING LETTER_WRITE). */
-    public static final int LETTER_WRITE = 2;
-
     final Backend backend;
 
     Writing(Backend backend) {
@@ -37,7 +34,8 @@ public class Writing {
 
     JsonObject write(Map<String, String> p) {
         Members.Member m = backend.members.require(p);
-        if (writtenToday(m.uid()) >= LETTER_WRITE) return Backend.error("daily limit of " + LETTER_WRITE + " letters reached");
+        String limit = backend.home.settings(m.uid()).get("LETTER_WRITE");
+        if (writtenToday(m.uid()) >= Integer.parseInt(limit)) return Backend.error("daily limit of " + limit + " letters reached");
         String theme = p.getOrDefault("THEME", "");
         JsonObject themeItem = backend.catalogue.item("THEME", theme);
         if (themeItem == null) return Backend.error("invalid THEME");

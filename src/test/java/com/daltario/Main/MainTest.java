@@ -74,6 +74,8 @@ public class MainTest {
         b.type = type;
         b.hashNo = hashNo == 0 ? s.letters.nextNo() : hashNo;
         b.letter = l;
+        // Replies and exchange letters are written inside their thread.
+        if (type.equals("REPLY") || type.equals("EXCHANGE")) l.hashNo = b.hashNo;
         s.letters.boxes.add(b);
         return b;
     }
