@@ -45,8 +45,7 @@ public class FirebaseAuth {
     public FirebaseUser getCurrentUser() {
         String uid = store.getString("uid", null);
         if (uid == null) return null;
-        return new FirebaseUser(uid, store.getString("email", null), store.getString("name", null),
-                store.getString("provider", null));
+        return new FirebaseUser(uid, store.getString("email", null), store.getString("name", null));
     }
 
     public String getUid() {
@@ -62,15 +61,14 @@ public class FirebaseAuth {
     public Task<AuthResult> startActivityForSignInWithProvider(Activity activity, OAuthProvider provider) {
         String account = System.getProperty(ACCOUNT_PROPERTY, "").trim();
         if (account.isEmpty()) {
-            return Tasks.forException(new FirebaseAuthException("ERROR_CANCELED", "No account to sign in"));
+            return Tasks.forException(new Exception("No account to sign in"));
         }
         String[] parts = account.split(",", 2);
         String email = parts[0].trim();
         String name = parts.length > 1 ? parts[1].trim() : null;
         String uid = UUID.nameUUIDFromBytes((provider.getProviderId() + ":" + email.toLowerCase())
                 .getBytes(StandardCharsets.UTF_8)).toString().replace("-", "");
-        store.edit().putString("uid", uid).putString("email", email).putString("name", name)
-                .putString("provider", provider.getProviderId()).commit();
-        return Tasks.forResult(new AuthResult(getCurrentUser()));
+        store.edit().putString("uid", uid).putString("email", email).putString("name", name).commit();
+        return Tasks.forResult(new AuthResult());
     }
 }
