@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 
@@ -69,10 +70,23 @@ public class Flow {
         return uid;
     }
 
-    /** Launches Start and follows it to Main, as a signed-in member's launch goes. */
+    /** Launches Start and follows it to Main, as a signed-in member's launch goes, and lets Main's sync finish. */
     public static Main launchToMain() {
         Start start = Robolectric.buildActivity(Start.class, new Intent()).setup().get();
-        return next(start, Main.class);
+        Main main = next(start, Main.class);
+        settle();
+        return main;
+    }
+
+    /** Waits until the app's earlier AsyncTasks (run one after another) have done their work. */
+    public static void settle() {
+        AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>() {
+            @Override
+            protected Void doInBackground(Void... v) {
+                return null;
+            }
+        }.execute();
+        waitFor(() -> task.getStatus() == AsyncTask.Status.FINISHED);
     }
 
     public static void grantStorage() {

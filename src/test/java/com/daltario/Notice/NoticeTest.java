@@ -55,7 +55,7 @@ public class NoticeTest {
         Setting setting = SettingTest.open().get();
         storeNotices(setting);
         Flow.click(setting, R.id.b_notice);
-        SettingTest.settle();
+        Flow.settle();
         Flow.idle();
         assertEquals("Welcome to Hashbrown", text(setting, R.id.notice_title));
         assertEquals("2026. 12. 01 ~ 2099. 12. 31", text(setting, R.id.notice_date));

@@ -11,7 +11,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
-import android.os.AsyncTask;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,24 +61,13 @@ public class SettingTest {
     /** Start → Main, then Main's setting button; returns Settings on its menu once Main's sync is done. */
     public static ActivityController<Setting> open() {
         Main main = Flow.launchToMain();
-        settle();
+        Flow.settle();
         Flow.click(main, R.id.setting);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(Setting.class.getName(), intent.getComponent().getClassName());
         ActivityController<Setting> c = Robolectric.buildActivity(Setting.class, intent).setup();
         Flow.idle();
         return c;
-    }
-
-    /** Waits until the app's earlier AsyncTasks (run one after another) have done their work. */
-    public static void settle() {
-        AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>() {
-            @Override
-            protected Void doInBackground(Void... v) {
-                return null;
-            }
-        }.execute();
-        Flow.waitFor(() -> task.getStatus() == AsyncTask.Status.FINISHED);
     }
 
     void openMenu(int id) {
@@ -144,7 +132,7 @@ public class SettingTest {
         assertEquals(View.VISIBLE, setting.findViewById(R.id.box_receive).getVisibility());
         assertEquals(2, receive.getChildCount());
         cycleRow(2).getChildAt(2).performClick();
-        settle();
+        Flow.settle();
         Flow.idle();
         assertEquals("01", pref.getValue("MAILCYCLE", "01"));
         assertEquals("01", server.settings.mailCycle(uid));
