@@ -74,6 +74,8 @@ public class Home {
         setting.addProperty("LETTERBOX_REPLY", String.valueOf(boxes(uid, "LETTERBOX_REPLY", wallet.replyBoxes)));
         setting.addProperty("LETTERBOX_EXCHANGE", String.valueOf(boxes(uid, "LETTERBOX_EXCHANGE", wallet.exchangeBoxes)));
         if (wallet.noAdsUntil.compareTo(LocalDate.now().toString()) >= 0) setting.addProperty("ADVIEW", "N");
+        setting.addProperty("RECIEVE_HASH", backend.settings.push(uid).getOrDefault("RECEIVE", "Y"));
+        setting.addProperty("REWARD", String.valueOf(backend.shop.earnedToday(uid)));
         o.add("SETTING", setting);
         o.add("HASH", letters.rows(newest(hash)));
         o.add("RECOMMEND", letters.rows(newest(recommended(uid))));

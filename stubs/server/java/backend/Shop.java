@@ -58,6 +58,18 @@ public class Shop {
     }
 
     /** Credits points to a member (as a reward would), with a POINTLIST row. */
+    /** The points credited to a member today. */
+    int earnedToday(String uid) {
+        String today = LocalDate.now().toString();
+        int sum = 0;
+        for (JsonObject row : wallet(uid).points) {
+            if (row.get("COMMENT_CD").getAsString().equals("EARN") && row.get("CRE_DATE").getAsString().startsWith(today)) {
+                sum += digits(row.get("POINT").getAsString());
+            }
+        }
+        return sum;
+    }
+
     public void earnPoints(String uid, int points, String content) {
         synchronized (backend) {
             Members.Member m = backend.members.get(uid);
@@ -218,6 +230,8 @@ public class Shop {
                 ? Instant.ofEpochMilli(purchase.get("purchaseTime").getAsLong()).atZone(ZoneId.systemDefault()).toLocalDate()
                 : LocalDate.now();
         LocalDate end = start.plusMonths(months);
+        String lastDay = end.minusDays(1).toString();
+        if (sku.contains("noad") && lastDay.compareTo(w.noAdsUntil) > 0) w.noAdsUntil = lastDay;
         JsonObject plan = new JsonObject();
         plan.addProperty("NUM", Integer.toString(w.plans.size() + 1));
         plan.addProperty("ITEM_CD", sku);

@@ -236,14 +236,12 @@ public class ReplyNormal extends Fragment implements View.OnClickListener {
                  * set_paper
                  ******************/
                 paperArray = dbPaperArray.get(mActivity);
-                // The saved paper defaults to the first row, even though the random preview below
-                // may show a different paper.
-                save_write[4][1] = paperArray[0][1];
 
                 //랜덤으로 보여주기
                 Random random = new Random();
                 // Throws if the paper list is empty, since nextInt needs a bound above 0.
                 int i = random.nextInt(paperArray.length);
+                save_write[4][1] = paperArray[i][1];
                 String[] pData = {paperArray[i][5], paperArray[i][4]};
                 loadImageUrl.set(mActivity, letterPaper, "PAPER", pData);
 
@@ -373,6 +371,7 @@ public class ReplyNormal extends Fragment implements View.OnClickListener {
                         // Pixel size is fontsize/750 of the display width; 26 on a 1080 px display
                         // gives 37 px.
                         etLetter.setTextSize(TypedValue.COMPLEX_UNIT_PX, dWidth * fontsize / 750);
+                        save_write[6][1] = Integer.toString(fontsize);
                         etLetter.setLineSpacing(dWidth * 16 / 750, 1);
                 } catch (Exception e) {
                         e.printStackTrace();

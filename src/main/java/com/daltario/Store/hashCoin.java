@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -136,7 +137,15 @@ public class hashCoin extends Fragment {
 
     public void sel_item(int position) {
         Logout.w(TAG, ""+coinList[position][1]);
-        ((Store) getActivity()).purchase_coin(coinList[position]);
+
+        int present = Integer.parseInt(coin);
+        int coin_pay = Integer.parseInt(coinList[position][4].replaceAll("[^0-9]", ""));
+
+        if( present >= coin_pay){
+            ((Store) getActivity()).purchase_coin(coinList[position]);
+        } else {
+            Toast.makeText(mActivity, R.string.not_enough_coin, Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**

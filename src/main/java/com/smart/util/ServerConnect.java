@@ -10,6 +10,7 @@ import java.io.OutputStreamWriter;
 import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Iterator;
 
@@ -93,10 +94,8 @@ public class ServerConnect {
 				// The "&" separator goes in before every pair except the first. isAnd turns on
 				// after the first pair only when the map holds two or more entries.
 				if (isAnd)  sbParams.append("&");
-				sbParams.append(key).append("=");
-				// Keys and values are sent without URL encoding, so values containing "&" or "="
-				// change how the server splits the pairs.
-				sbParams.append((String)hashMap.get(key));
+				sbParams.append(URLEncoder.encode(String.valueOf(key), "UTF-8")).append("=");
+				sbParams.append(URLEncoder.encode(String.valueOf(hashMap.get(key)), "UTF-8"));
 				if (isAnd == false)
 					if (hashMap.size() >= 2)  isAnd = true;
 			}

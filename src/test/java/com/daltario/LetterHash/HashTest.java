@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,6 +27,7 @@ import com.smart.util.sPreference;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
@@ -184,12 +187,23 @@ public class HashTest {
         assertEquals(0, server.letters.boxes(bob, "HASH").size());
     }
 
+    /** The colour in the middle of a view's background image. */
+    static int colour(View v) {
+        Bitmap b = ((BitmapDrawable) v.getBackground()).getBitmap();
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+    }
+
+    /** Native graphics, so that the paper the editor shows is told by its colour. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void replyOfEnoughBytesReachesTheWriter() {
         Hash hash = openHash(annWritesBobOpensMain(), 1);
         openDetail(hash);
         Flow.click(hash, R.id.letter_write);
         ReplyWrite reply = Flow.next(hash, ReplyWrite.class);
+        Flow.idleFor(500);
+        int shown = colour(reply.findViewById(R.id.letter_board_img));
+        Flow.click(reply, R.id.b_size_plus);
         EditText letter = reply.findViewById(R.id.letter);
         letter.setText("Thanks");
         Flow.click(reply, R.id.b_next);
@@ -201,5 +215,8 @@ public class HashTest {
         Letters.Box got = server.letters.boxes(ann, "REPLY").get(0);
         assertEquals("Re: Rainy days", got.letter.title);
         assertEquals(bob, got.letter.writer);
+        ViewGroup papers = reply.findViewById(R.id.paper);
+        assertEquals(shown, colour(((ViewGroup) papers.getChildAt(Integer.parseInt(got.letter.paper) - 1)).getChildAt(0)));
+        assertEquals("28", got.letter.size);
     }
 }

@@ -95,8 +95,8 @@ public class LetterWriteTest {
         Flow.click(w, R.id.b_next);
         Flow.click(w, R.id.b_size_plus);
         pickPaper(w, 2);
-        ((EditText) w.findViewById(R.id.title)).setText("Rainy days");
-        ((EditText) w.findViewById(R.id.letter)).setText(BODY);
+        ((EditText) w.findViewById(R.id.title)).setText("Q&A = 1+1");
+        ((EditText) w.findViewById(R.id.letter)).setText(BODY + " Tom & Jerry: 50% off, 1+1=2.");
         Flow.click(w, R.id.b_next);
         Flow.click(w, R.id.c_last_name);
         Flow.click(w, R.id.letter_send);
@@ -105,7 +105,8 @@ public class LetterWriteTest {
         Flow.waitFor(() -> list.getAdapter().getCount() == 3);
         assertEquals(1, server.letters.boxes(ann, "MYWRITE").size());
         Letters.Letter sent = server.letters.boxes(bob, "HASH").get(0).letter;
-        assertEquals("Rainy days", sent.title);
+        assertEquals("Q&A = 1+1", sent.title);
+        assertEquals(BODY + " Tom & Jerry: 50% off, 1+1=2.", sent.body);
         assertEquals("28", sent.size);
         assertEquals("3", sent.paper);
         assertEquals("Ann", sent.sender);

@@ -205,19 +205,16 @@ public class StoreTest {
     }
 
     @Test
-    public void serverRefusesUnpaidAndRepeatedPurchases() {
+    public void coinItemNeedsCoinsAndRepeatedOrderCountsOnce() {
         Store store = openStore();
         Flow.click(store, R.id.button2);
         Flow.waitFor(() -> text(store, R.id.mycoin).equals("0 coins"));
 
-        // A coin item with no coins.
+        // A coin item with no coins: the message, and no purchase screen.
         buttons(store.findViewById(R.id.b_month)).get(3).performClick();
-        CoinPurchase confirm = Flow.next(store, CoinPurchase.class);
-        Flow.click(confirm, R.id.btn_buy);
-        Object before = tab(store);
-        Flow.returnResult(store, confirm);
-        Flow.waitFor(() -> tab(store) != before && text(store, R.id.mycoin).equals("0 coins"));
-        assertEquals(0, server.shop.wallet(uid).exchangeBoxes);
+        Flow.idle();
+        assertEquals("Not enough coins.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(store).peekNextStartedActivity());
 
         // The same Play order handed on twice is credited once.
         buttons(store.findViewById(R.id.b_month)).get(0).performClick();
