@@ -57,7 +57,6 @@ public class Shop {
         return wallets.computeIfAbsent(uid, k -> new Wallet());
     }
 
-    /** Credits points to a member (as a reward would), with a POINTLIST row. */
     /** The points credited to a member today. */
     int earnedToday(String uid) {
         String today = LocalDate.now().toString();
@@ -70,6 +69,7 @@ public class Shop {
         return sum;
     }
 
+    /** Credits points to a member (as a reward would), with a POINTLIST row. */
     public void earnPoints(String uid, int points, String content) {
         synchronized (backend) {
             Members.Member m = backend.members.get(uid);
