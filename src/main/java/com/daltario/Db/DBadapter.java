@@ -224,7 +224,7 @@ public class DBadapter extends ContentProvider {
 	@Override
 	public int update(Uri uri, ContentValues values, String selection,
 			String[] selectionArgs) {
-		return mDb.update(tableFor(uri), values, selection, null);
+		return mDb.update(tableFor(uri), values, selection, selectionArgs);
 	}
 
 	@Override
