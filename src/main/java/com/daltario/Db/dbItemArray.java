@@ -42,8 +42,9 @@ public class dbItemArray {
 		String Query = " ITEM = ? and CD = ? ";
 		Logout.w("dbItemArray",Query);
 		mCursor = dbItemArray.mActivity.getContentResolver().query(dbItemArray.uriDb,  dbItemArray.listTag,  Query,  new String[] { String.valueOf(item), String.valueOf(cd) },  "SORT ASC");
-		mCursor.moveToPosition(0);
-		data = mCursor.getString(3); 
+		if (mCursor.moveToPosition(0)) {
+			data = mCursor.getString(3); 
+		}
 		mCursor.close();
 		return data;
 
