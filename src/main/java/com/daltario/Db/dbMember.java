@@ -24,13 +24,13 @@ public class dbMember {
 		 
 		String Query = " LOGIN_ID = ? ";
 		mCursor = dbMember.mActivity.getContentResolver().query(dbMember.uriDb,  dbMember.listTag,   Query,  new String[] { String.valueOf(data) },   "SEQ ASC");
-		mCursor.moveToPosition(0);
+		boolean hasRow = mCursor.moveToPosition(0);
 		
 		// Pairs of column name and value
 		String rows[][] = new String[dbMember.listTag.length][2];
 		for (int i = 0; i < dbMember.listTag.length; i++) {
 			rows[i][0] = dbMember.listTag[i]; 
-			rows[i][1] = mCursor.getString(i); 
+			rows[i][1] = hasRow ? mCursor.getString(i) : null; 
 		}
 		mCursor.close();
 		
@@ -46,7 +46,6 @@ public class dbMember {
 		Logout.w(TAG,itemList+"");
 		
 		try {
-			dbMember.del(dbMember.mActivity); 
 			
 			
 			ContentValues mValues = new ContentValues(); 
@@ -66,6 +65,7 @@ public class dbMember {
 			mValues.put("POINT", itemList.getAsJsonObject().get("POINT").getAsString());
 			mValues.put("LANGUAGE_LIST", itemList.getAsJsonObject().get("LANGUAGE_LIST").getAsString());
 			Logout.w(TAG,"putItem2",  mValues + "");
+			dbMember.del(dbMember.mActivity); 
 			dbMember.mActivity.getContentResolver().insert(dbMember.uriDb, mValues); 	
 			
 		} catch (Exception e) {
