@@ -86,9 +86,10 @@ public class Exchange extends AppCompatActivity implements View.OnClickListener 
         letterBase[2][1] = "BOX";
         letterBase[6][1] = spreference.getValue("PROVIDER", "-");
 
-        // Not a copy: letterInfo and letterBase are the same array. The MODE, HASH_NO and
-        // LETTER_NO written through letterInfo also change what the Box and List calls send.
-        letterInfo = letterBase;
+        // A copy: the MODE, HASH_NO and LETTER_NO written through letterInfo do not change
+        // what the Box call sends.
+        letterInfo = new String[letterBase.length][];
+        for (int i = 0; i < letterBase.length; i++) letterInfo[i] = letterBase[i].clone();
 
         mTop = findViewById(androidx.browser.R.id.top);
         TopSubPage.setPage(mActivity, mTop, R.string.title_mutual_letters, 12, 1);
@@ -154,7 +155,7 @@ public class Exchange extends AppCompatActivity implements View.OnClickListener 
     // 리스트에서 편지 선택시
     public void letterSelectList(String ma) {
         HASH_NO = ma;
-        // Because letterInfo and letterBase share storage, this MODE value reaches appLetter.List.
+        // This MODE value reaches appLetter.List through letterInfo.
         letterInfo[2][1] = "LIST";
         letterInfo[3][1] = HASH_NO;
         letterInfo[4][1] = HASH_NO;
@@ -263,7 +264,7 @@ public class Exchange extends AppCompatActivity implements View.OnClickListener 
                 returnValue = appLetter.Box(mActivity, LetterUrl, letterBase);
             }
             if (setSyncMode.equals("LIST")) {
-                returnValue = appLetter.List(mActivity, LetterUrl, letterBase);
+                returnValue = appLetter.List(mActivity, LetterUrl, letterInfo);
             }
             if (setSyncMode.equals("DELETEHASH")) {
                 returnValue = appLetter.Del(mActivity, LetterUrl, letterInfo);
