@@ -38,8 +38,8 @@ public class ExchangeBox extends Fragment implements View.OnClickListener {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         mViewGroup = inflater.inflate(R.layout.letter_exchbox_list, container, false);
-        // Saved statically for letter_reload. It keeps pointing at the last activity that created
-        // this fragment.
+        // Saved statically for letter_reload. It is cleared again when this fragment's view is
+        // destroyed.
         mActivity = getActivity();
 
         // Reads the local store, so the list shows whatever data was saved before the server
@@ -73,11 +73,22 @@ public class ExchangeBox extends Fragment implements View.OnClickListener {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (LV1 != null && LV1 == mViewGroup.findViewById(R.id.list_daily)) {
+            LV1 = null;
+            letterExchBoxAdapter = null;
+            mActivity = null;
+        }
+    }
+
     /**
-     * Rebuilds the adapter from the stored rows. It needs onCreateView to have run first, or LV1
-     * is still null.
+     * Rebuilds the adapter from the stored rows. It does nothing until onCreateView has run, or
+     * after the view has been destroyed.
      */
     public static void letter_reload() {
+        if (LV1 == null || mActivity == null) return;
         DailylList = dbLetterArray.get(mActivity, "EXCHBOX");
         letterExchBoxAdapter = new LetterExchBoxAdapter(mActivity, DailylList);
         letterExchBoxAdapter.notifyDataSetChanged();
