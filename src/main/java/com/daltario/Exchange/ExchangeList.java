@@ -83,8 +83,9 @@ public class ExchangeList extends Fragment implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.letter_reply:
                 // Reply always targets the last row of the list. An empty list makes n equal -1,
-                // and the array access then throws.
+                // and there is then no row to reply to.
                 int n = LetterlList.length - 1;
+                if (n < 0) break;
 
                 Intent intent = new Intent(mActivity,ReplyWrite.class);
                 intent.putExtra("LETTERINFO",LetterlList[n]);
