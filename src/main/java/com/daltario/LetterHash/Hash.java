@@ -92,9 +92,10 @@ public class Hash extends AppCompatActivity implements View.OnClickListener {
         letterBase[1][1] = LetterType;
         letterBase[2][1] = "LIST";
         letterBase[5][1] = spreference.getValue("PROVIDER", "-");
-        // letterInfo and letterBase are the same array, so the MODE written by delete, check, read
-        // or report also changes what the next LIST request sends.
-        letterInfo = letterBase;
+        // letterInfo is a separate copy of letterBase, so the MODE written by delete, check, read
+        // or report does not change what the next LIST request sends.
+        letterInfo = new String[letterBase.length][];
+        for (int i = 0; i < letterBase.length; i++) letterInfo[i] = letterBase[i].clone();
 
         String list = getIntent().getStringExtra("LIST");
 
@@ -228,8 +229,8 @@ public class Hash extends AppCompatActivity implements View.OnClickListener {
     }
 
     /**
-     * REPORT also fills REASON at index 4; nothing clears it, so later requests still send the
-     * last reason.
+     * REPORT also fills REASON at index 4; nothing clears it, so later non-list requests still
+     * send the last reason.
      */
     public void Reporting(String letterid, String reason) {
         letterInfo[2][1] = "REPORT";
@@ -293,7 +294,7 @@ public class Hash extends AppCompatActivity implements View.OnClickListener {
         protected Void doInBackground(Void... unused) {
 
             if(setSyncMode.equals("LIST")) {
-                // LIST sends letterBase, which is the same array as letterInfo.
+                // LIST sends letterBase, which is kept apart from letterInfo.
                 returnValue = appLetter.List(mActivity, LetterUrl, letterBase);
             }
             if(setSyncMode.equals("DELETE")) {
