@@ -74,10 +74,14 @@ public class HashDetail extends Fragment implements View.OnClickListener  {
     int fontsize = 26;
 
     public static HashDetail newInstance(String[] detail) {
-        // Stored in a static field, not fragment arguments, so the data is not kept when the
-        // system recreates the fragment.
+        // Stored in the fragment arguments as well, so the data is kept when the system
+        // recreates the fragment.
         Letterdetail = detail;
-        return new HashDetail();
+        HashDetail fragment = new HashDetail();
+        Bundle args = new Bundle();
+        args.putStringArray("LETTERDETAIL", detail);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /*********************************************************************************************************************
@@ -87,6 +91,9 @@ public class HashDetail extends Fragment implements View.OnClickListener  {
      *********************************************************************************************************************/
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null && getArguments().getStringArray("LETTERDETAIL") != null) {
+            Letterdetail = getArguments().getStringArray("LETTERDETAIL");
+        }
         mViewGroup = inflater.inflate( R.layout.letter_read_content, container, false);
         mActivity = getActivity();
         spreference = new sPreference(mActivity);
@@ -333,8 +340,10 @@ public class HashDetail extends Fragment implements View.OnClickListener  {
     public void setReport() {
         LinearLayout reportBox = mViewGroup.findViewById(R.id.report_box);
         reportArray  = dbItemArray.get(mActivity, "REPORT");
-        // Reads row 0 for logging, so an empty report list throws here.
-        Logout.w(TAG, "report :"+ reportArray[0][1]);
+        // Reads row 0 for logging when the report list is not empty.
+        if (reportArray.length > 0) {
+            Logout.w(TAG, "report :"+ reportArray[0][1]);
+        }
         Button[] report = new Button[reportArray.length];
         for(int i=0; i< report.length; i++){
             Logout.w(TAG, "report :"+ reportArray[i][1]);
