@@ -205,10 +205,11 @@ public class Reply extends AppCompatActivity implements View.OnClickListener {
     }
 
     /**
-     * The HashNo argument is not used; both numbers come from row n of the list loaded in onCreate
-     * or in the last delete.
+     * The HashNo argument is not used; both numbers come from row n of the list read again from
+     * the database here.
      */
     public void letterReply(String HashNo,int n) {
+        letterList = dbLetterArray.get(mActivity, LetterType);
         Intent intent = new Intent(mActivity, ReplyWrite.class);
         intent.putExtra("HASH_NO",letterList[n][3]);
         intent.putExtra("LETTER_NO",letterList[n][5]);
