@@ -77,19 +77,28 @@ public class ReplyDetail extends Fragment implements View.OnClickListener{
     };
 
     /**
-     * Stores the detail row in a static field shared by every instance; onCreateView reads it, so
-     * this must run before the fragment's view is created. Indices read here: 3 and 5 go to the
+     * Stores the detail row in a static field shared by every instance and in the fragment's
+     * arguments, which onCreateView copies back, so a fragment the system recreates keeps its row.
+     * Indices read here: 3 and 5 go to the
      * host for read, delete, previous and report, 4 is the theme code, 6 the title, 7 the body, 9
      * the font name, 13 the matching text, 14 the sender name, 15 the sender details, 18 the info
      * flag.
      */
     public static ReplyDetail newInstance(String[]linfo) {
         Letterdetail 	= linfo;
-        return new ReplyDetail();
+        ReplyDetail fragment = new ReplyDetail();
+        Bundle args = new Bundle();
+        args.putStringArray("LETTERDETAIL", linfo);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("LETTERDETAIL")) {
+            Letterdetail = args.getStringArray("LETTERDETAIL");
+        }
         mViewGroup 				= inflater.inflate(R.layout.letter_reply_content, container, false);
         mActivity 				= getActivity();
         spreference 			= new sPreference(mActivity);
@@ -338,7 +347,9 @@ public class ReplyDetail extends Fragment implements View.OnClickListener{
 
         reportArray = dbItemArray.get(mActivity, "REPORT");
 
-        Logout.w(TAG, "report :" + reportArray[0][1]);
+        if (reportArray.length > 0) {
+            Logout.w(TAG, "report :" + reportArray[0][1]);
+        }
 
         // One button per REPORT row. Column 1 is the label shown, and column 0 is the code sent by
         // sendReport.
