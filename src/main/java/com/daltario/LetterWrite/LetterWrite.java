@@ -109,6 +109,7 @@ public class LetterWrite extends AppCompatActivity implements View.OnClickListen
 					activityFinish();
 				}
 			});
+			builder.setCancelable(false);
 			builder.show();
 		}
 
