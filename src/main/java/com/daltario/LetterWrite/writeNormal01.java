@@ -168,6 +168,8 @@ public class writeNormal01 extends Fragment implements View.OnClickListener {
                 check_item(2);
                 break;
             case R.id.b_last_name:
+                check_item2(3);
+                break;
             case R.id.c_last_name:
             case R.id.t_last_name:
                 check_item(3);
@@ -181,7 +183,7 @@ public class writeNormal01 extends Fragment implements View.OnClickListener {
                 check_item(5);
                 break;
             case R.id.b_area:
-                check_item(5);
+                check_item2(5);
                 break;
             case R.id.c_age:
             case R.id.t_age:
@@ -302,8 +304,8 @@ public class writeNormal01 extends Fragment implements View.OnClickListener {
                 reciever_value[0] = "ALL";
             }
 
-            // Unchecked chip groups get their selection highlight cleared. Only the highlight is
-            // cleared; reciever_value keeps the old code until go_next blanks unchecked slots.
+            // Unchecked chip groups get their selection highlight and their stored code in
+            // reciever_value cleared.
             if (reciever_check[4] == false) remove_item(4);
             if (reciever_check[6] == false) remove_item(6);
             if (reciever_check[7] == false) remove_item(7);
@@ -322,6 +324,7 @@ public class writeNormal01 extends Fragment implements View.OnClickListener {
     }
 
     public void remove_item(int id) {
+        reciever_value[id] = "";
         if (id == 4) {
             for (int i = 0; i < genderBtn.length; i++) {
                 genderBtn[i].setBackgroundResource(R.drawable.box_radius_11);
