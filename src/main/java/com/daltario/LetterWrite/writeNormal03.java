@@ -125,11 +125,11 @@ public class writeNormal03 extends Fragment implements View.OnClickListener{
         Logout.w(TAG, "LETTER_SENDER" ,send);
         // The saved value is "|"-separated in value_sender order; it is applied only if it has
         // more than seven fields, and an empty field unchecks that item.
-        String[] senderTemp = send.split("[|]");
+        String[] senderTemp = send.split("[|]", -1);
         if (senderTemp.length > 7) {
             for (int i=0; i< senderArray.length; i++) {
-                // Split drops trailing empty strings, so a short array makes the last indexes
-                // throw; the catch leaves those items checked.
+                // Split keeps trailing empty strings; a value with fewer fields makes the last
+                // indexes throw, and the catch leaves those items checked.
                 try {
                     if (!senderTemp[i].equals("")) {
                         senderArray[i] = senderTemp[i];
