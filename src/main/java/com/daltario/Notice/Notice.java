@@ -210,9 +210,9 @@ public class Notice extends Fragment implements View.OnClickListener {
 				event_date.setVisibility(View.INVISIBLE);
 				event_title.setVisibility(View.INVISIBLE);
 				
-				// Looked up on the activity, not on mViewGroup, so the banner is found only once
-				// the fragment view is attached.
-				ImageView banner = mActivity.findViewById(R.id.event_banner);
+				// Looked up on mViewGroup, so the banner is found even before the fragment view
+				// is attached.
+				ImageView banner = mViewGroup.findViewById(R.id.event_banner);
 				loadImageUrl.set(mActivity, banner , "EVENT", EventList[0][6]);
 			} else {
 				event_date.setVisibility(View.VISIBLE);
@@ -237,7 +237,7 @@ public class Notice extends Fragment implements View.OnClickListener {
 				notice_date.setVisibility(View.INVISIBLE);
 				notice_title.setVisibility(View.INVISIBLE);
 				
-				ImageView banner = mActivity.findViewById(R.id.notice_banner);
+				ImageView banner = mViewGroup.findViewById(R.id.notice_banner);
 				loadImageUrl.set(mActivity, banner , "NOTICE", NoticeList[0][6]);
 			} else {
 				notice_date.setVisibility(View.VISIBLE);
