@@ -94,15 +94,15 @@ public class languagePopup extends AppCompatActivity implements View.OnClickList
         languageList.setCacheColorHint(0);
         languageList.setDividerHeight(0);
         languageList.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        // The adapter receives the incoming selection array, while later taps replace languageSel
-        // with a new array, so the adapter keeps seeing the first selection.
+        // The adapter receives the incoming selection array; later taps replace languageSel
+        // with a new array and hand it to a new adapter.
         langAdapter = new languageAdapter(mActivity, dataArray, languageSel);
         languageList.setAdapter(langAdapter);
         languageList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                // Only the tapped row's toggle image changes; the other rows are not redrawn here.
+                // The tapped row's toggle image changes at once; the list is refreshed below.
                 ImageView ivCheckBox = view.findViewById(androidx.appcompat.R.id.checkbox);
 
                 ArrayList<String> langArray = new ArrayList<>();
@@ -130,6 +130,12 @@ public class languagePopup extends AppCompatActivity implements View.OnClickList
                 for(int i=0; i<langArray.size(); i++) {
                     languageSel[i] = langArray.get(i);
                 }
+                int firstPos = languageList.getFirstVisiblePosition();
+                View firstRow = languageList.getChildAt(0);
+                int firstTop = firstRow == null ? 0 : firstRow.getTop();
+                langAdapter = new languageAdapter(mActivity, dataArray, languageSel);
+                languageList.setAdapter(langAdapter);
+                languageList.setSelectionFromTop(firstPos, firstTop);
             }
         });
     }
