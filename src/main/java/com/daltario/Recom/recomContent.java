@@ -35,12 +35,15 @@ public class recomContent extends Fragment implements View.OnClickListener {
         String[] fontArray = Define.fontname;
 
         /**
-         * The letter is kept in a static field rather than in arguments, so a later call replaces
-         * the data for every instance.
+         * The letter is kept in arguments and copied into the static field when the view is created.
          */
         public static recomContent newInstance(String[] letter) {
                 Letterdetail = letter;
-                return new recomContent();
+                recomContent fragment = new recomContent();
+                Bundle args = new Bundle();
+                args.putStringArray("letter", letter);
+                fragment.setArguments(args);
+                return fragment;
         }
 
         @Nullable
@@ -48,6 +51,10 @@ public class recomContent extends Fragment implements View.OnClickListener {
         public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
                 mViewGroup = inflater.inflate(R.layout.letter_read_content, container, false);
                 mActivity = getActivity();
+
+                if (getArguments() != null && getArguments().getStringArray("letter") != null) {
+                        Letterdetail = getArguments().getStringArray("letter");
+                }
 
                 setPage();
 
