@@ -184,9 +184,10 @@ public class recomRead extends AppCompatActivity implements View.OnClickListener
                                 customProgressDialog.dismiss();
                         }catch (Exception e){}
 
-                        // The commit may throw IllegalStateException if the activity has already
-                        // saved its state.
-                        if(setSyncMode.equals("getLetter")) {
+                        // The commit is skipped once the activity is finishing or has saved its
+                        // state; onResume loads the letter again.
+                        if(setSyncMode.equals("getLetter") && !mActivity.isFinishing()
+                                        && !mActivity.isDestroyed() && !fragmentManager.isStateSaved()) {
                                 fragmentTransaction = fragmentManager.beginTransaction();
                                 fragmentTransaction.replace(R.id.frameLayout, recomContent.newInstance(returnValue), "RECOM");
                                 fragmentTransaction.commit();
