@@ -81,17 +81,22 @@ public class appPointShop {
 
                 int iSize = jsonarray.size();
                 // POINTNUM columns: 0 "POINTNUM", 1 NUM, 2 ITEM_CD, 3 ITEM_NM, 4 POINT, 5 ICON.
-                result = new String[iSize][6];
+                int offset = (result == null) ? 0 : result.length;
+                String[][] merged = new String[offset + iSize][6];
+                for (int j = 0; j < offset; j++) {
+                    merged[j] = result[j];
+                }
+                result = merged;
 
                 for (int i = 0; i < iSize; i++) {
                     JsonElement element = jsonarray.get(i);
 
-                    result[i][0] = "POINTNUM";
-                    result[i][1] = element.getAsJsonObject().get("NUM").getAsString();
-                    result[i][2] = element.getAsJsonObject().get("ITEM_CD").getAsString();
-                    result[i][3] = element.getAsJsonObject().get("ITEM_NM").getAsString();
-                    result[i][4] = element.getAsJsonObject().get("POINT").getAsString();
-                    result[i][5] = element.getAsJsonObject().get("ICON").getAsString();
+                    result[offset + i][0] = "POINTNUM";
+                    result[offset + i][1] = element.getAsJsonObject().get("NUM").getAsString();
+                    result[offset + i][2] = element.getAsJsonObject().get("ITEM_CD").getAsString();
+                    result[offset + i][3] = element.getAsJsonObject().get("ITEM_NM").getAsString();
+                    result[offset + i][4] = element.getAsJsonObject().get("POINT").getAsString();
+                    result[offset + i][5] = element.getAsJsonObject().get("ICON").getAsString();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
