@@ -15,8 +15,9 @@ import com.smart.util.ServerConnect;
 import com.smart.util.sPreference;
 
 /**
- * Member sign-in calls. returnValue is a single static array shared by every call, so a failed
- * call returns whatever the previous call left in it, or nulls if no call has succeeded yet.
+ * Member sign-in calls. returnValue is a single static array shared by every call. select clears
+ * it first, so a failed select returns nulls; a failed insert or update returns whatever the
+ * previous call left in it, or nulls if no call has succeeded yet.
  */
 public class appSignin {
     private final static String TAG = "appSignin";
@@ -56,6 +57,9 @@ public class appSignin {
         currentUser = mAuth.getCurrentUser();
 
         try {
+
+            returnValue[0] = null;
+            returnValue[1] = null;
 
             String[] parmamName = new String[]{"MODE", "ID"};
 
