@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -135,14 +136,14 @@ public class Notification extends Fragment implements View.OnClickListener {
             // new state is read back in onResume when the user returns.
             case R.id.toggle_10:
                 Logout.w(TAG, "click", "toggle_10");
-                intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+                intent = settingsIntent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, mActivity.getPackageName());
                 startActivity(intent);
                 break;
 
             case R.id.toggle_20:
                 Logout.w(TAG, "click", "toggle_20");
-                intent = new Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS);
+                intent = settingsIntent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS);
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, mActivity.getPackageName());
                 // Channel ids come from Define.notiItem at the same index the toggle uses, so
                 // toggle_20 maps to index 1, and so on up to toggle_50 at 4.
@@ -152,7 +153,7 @@ public class Notification extends Fragment implements View.OnClickListener {
 
             case R.id.toggle_30:
                 Logout.w(TAG, "click", "toggle_30");
-                intent = new Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS);
+                intent = settingsIntent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS);
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, mActivity.getPackageName());
                 intent.putExtra(Settings.EXTRA_CHANNEL_ID, Define.notiItem[2]);
                 startActivity(intent);
@@ -160,7 +161,7 @@ public class Notification extends Fragment implements View.OnClickListener {
 
             case R.id.toggle_40:
                 Logout.w(TAG, "click", "toggle_40");
-                intent = new Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS);
+                intent = settingsIntent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS);
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, mActivity.getPackageName());
                 intent.putExtra(Settings.EXTRA_CHANNEL_ID, Define.notiItem[3]);
                 startActivity(intent);
@@ -168,12 +169,22 @@ public class Notification extends Fragment implements View.OnClickListener {
 
             case R.id.toggle_50:
                 Logout.w(TAG, "click", "toggle_50");
-                intent = new Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS);
+                intent = settingsIntent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS);
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, mActivity.getPackageName());
                 intent.putExtra(Settings.EXTRA_CHANNEL_ID, Define.notiItem[4]);
                 startActivity(intent);
                 break;
         }
+    }
+
+    /**
+     * The given notification settings screen; below API 26, where it doesn't exist, this app's
+     * details screen.
+     */
+    private Intent settingsIntent(String action) {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new Intent(action)
+                : new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.fromParts("package", mActivity.getPackageName(), null));
     }
 
     /**
