@@ -304,6 +304,7 @@ public class DownloadImg extends Activity {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 95, out);
 		} catch (Exception e) {
 			e.printStackTrace();
+			fileCacheItem.delete();
 		} finally {
 			try {
 				out.close();
