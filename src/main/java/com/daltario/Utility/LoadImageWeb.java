@@ -115,6 +115,9 @@ public class LoadImageWeb {
 	{
 		File fileCacheItem = new File(strFilePath);
 		OutputStream out = null;
+		if (bitmap == null) {
+			return;
+		}
 
 		try 	
 		{
