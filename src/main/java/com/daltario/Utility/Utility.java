@@ -161,7 +161,7 @@ public class Utility {
         ConnectivityManager mgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo mobile = mgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-        boolean isMobile = mobile.isConnectedOrConnecting();
+        boolean isMobile = mobile != null && mobile.isConnectedOrConnecting();
         NetworkInfo wifi = mgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
         boolean isWifi = wifi.isConnectedOrConnecting();
