@@ -14,12 +14,15 @@ import com.squareup.picasso.Target;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
- * All state is static and shared across calls. The Picasso targets read imgFile and iv when the
- * download finishes, so a later set call made before then changes which file and view they use.
+ * All state is static and shared across calls. Each download gets its own target holding the
+ * file and view of its call.
  */
 public class loadImageUrl {
 
@@ -29,6 +32,7 @@ public class loadImageUrl {
     static String[][] paperArray;
     static String saveDir;
     static String imgFile;
+    private static final Set<Target> pending = new HashSet<>();
 
     /**
      * imgUrl[0] is the base URL and imgUrl[1] the file name; the name is also the cache file name
@@ -49,7 +53,7 @@ public class loadImageUrl {
         else {
             try {
                 Logout.w(TAG, "imgFile", imgFile+"| FALSE");
-                Picasso.get().load(imgUrl[0]+imgUrl[1]).into(target);
+                Picasso.get().load(imgUrl[0]+imgUrl[1]).into(saveTarget(imgFile, iv));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -77,7 +81,7 @@ public class loadImageUrl {
             try {
                 Picasso.get()
                         .load(imgUrl)
-                        .into(target);
+                        .into(saveTarget(imgFile, iv));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -109,11 +113,8 @@ public class loadImageUrl {
                 }catch(Exception e){
                     e.printStackTrace();
                 }
-                // The bitmap is fetched again through Picasso only to write the cache. targetSave
-                // writes to the static imgFile, not the local imgFile built here.
-                Picasso.get()
-                        .load(imgUrl)
-                        .into(targetSave);
+                // The bitmap read above is written to the cache, to the local imgFile built here.
+                if (bitmap != null) save(imgFile, bitmap);
             } catch (Exception e) {
                 e.printStackTrace();
                 bitmap = null;
@@ -123,62 +124,45 @@ public class loadImageUrl {
     }
 
     /**
-     * Saves the downloaded bitmap as JPEG at quality 100, then shows it. Any file extension in
-     * imgFile is kept even when it is not ".jpg".
+     * Saves the downloaded bitmap to file and, when view is not null, shows it there. The target
+     * is held until it finishes, since Picasso keeps only a weak reference.
      */
-    static  Target target = new Target() {
-        @Override
-        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-            File file =new File(imgFile);
-            try {
-                file.createNewFile();
-                FileOutputStream ostream = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
-                ostream.close();
-                Drawable drawable = Drawable.createFromPath(imgFile);
-                iv.setBackground(drawable);
-                Logout.w(TAG, "imgFile", imgFile+"| LOAD");
-            } catch (Exception e) {
+    private static Target saveTarget(final String file, final ImageView view) {
+        Target t = new Target() {
+            @Override
+            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                pending.remove(this);
+                try {
+                    save(file, bitmap);
+                    if (view != null) {
+                        view.setBackground(Drawable.createFromPath(file));
+                    }
+                    Logout.w(TAG, "imgFile", file+"| LOAD");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                pending.remove(this);
                 e.printStackTrace();
             }
-        }
 
-        @Override
-        public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-            e.printStackTrace();
-        }
-
-        @Override
-        public void onPrepareLoad(Drawable placeHolderDrawable) {
-        }
-    };
-
-    /**
-     * Same as target but only writes the cache file and does not touch any view.
-     */
-    static  Target targetSave = new Target() {
-        @Override
-        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-            File file =new File(imgFile);
-            try {
-                file.createNewFile();
-                FileOutputStream ostream = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
-                ostream.close();
-            } catch (Exception e) {
-                e.printStackTrace();
+            @Override
+            public void onPrepareLoad(Drawable placeHolderDrawable) {
             }
-        }
+        };
+        pending.add(t);
+        return t;
+    }
 
-        @Override
-        public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-            e.printStackTrace();
-        }
-
-        @Override
-        public void onPrepareLoad(Drawable placeHolderDrawable) {
-        }
-    };
+    /** Writes the bitmap to file as JPEG at quality 100, whatever the file's extension. */
+    private static void save(String file, Bitmap bitmap) throws IOException {
+        FileOutputStream ostream = new FileOutputStream(file);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
+        ostream.close();
+    }
 
     /**
      * Walks the paper rows: column 4 is the file name and column 5 its base URL, stored under
@@ -195,10 +179,11 @@ public class loadImageUrl {
             if(!new File(imgFile).exists()) {
                 try {
                     Logout.w(TAG, "imgFile", imgFile+"| FALSE");
-                            // The request has no into or fetch call, so Picasso starts no load
-                            // here.
-                            Picasso.get()
-                                    .load(paperArray[i][5]+paperArray[i][4]);
+                            // Main calls this on a background thread, so the image is
+                            // downloaded there and saved to its cache file.
+                            save(imgFile, Picasso.get()
+                                    .load(paperArray[i][5]+paperArray[i][4])
+                                    .get());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
