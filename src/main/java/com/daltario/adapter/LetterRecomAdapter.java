@@ -73,9 +73,9 @@ public class LetterRecomAdapter extends BaseAdapter {
 
             CardView cv = (CardView) convertView.findViewById(R.id.letter_box);
 
-            // The width is read from a view that was just inflated and not yet attached. The row
-            // height is set to a quarter of it, so a width of 400 gives 100.
-            int w = rl.getWidth();
+            // The width is read from the parent list, or from the screen if the list has no width
+            // yet. The row height is set to a quarter of it, so a width of 400 gives 100.
+            int w = parent.getWidth() > 0 ? parent.getWidth() : mActivity.getResources().getDisplayMetrics().widthPixels;
             int h = w / 4;
 
             params = new RelativeLayout.LayoutParams(paramsMatch);
