@@ -60,8 +60,8 @@ public class NoticeAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
-		// With an empty array the single row is nodata_form; a null array throws here.
-		if(listValue.length > 0) {
+		// With an empty or null array the single row is nodata_form.
+		if(listValue != null && listValue.length > 0) {
 	        view = mLiInflater.inflate(mlayoutResource, null);
 			//出力
 			String str = "";
@@ -98,7 +98,7 @@ public class NoticeAdapter extends BaseAdapter {
 	// The nodata_form row of an empty list is no entry to open.
 	@Override
 	public boolean isEnabled(int position) {
-		return listValue.length > 0;
+		return listValue != null && listValue.length > 0;
 	}
 
 }
