@@ -206,16 +206,14 @@ public class Start extends AppCompatActivity implements View.OnClickListener
         try{
             customProgressDialog.show();
         } catch (Exception e) {}
-        // If fetching the token fails, the method returns early. The progress dialog then stays
-        // open and no server call is made.
+        // If fetching the token fails, the previously stored pushToken is used for the server call.
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
             public void onComplete(@NonNull Task<String> task) {
                 if (!task.isSuccessful()) {
                     Logout.w(TAG, "Fetching FCM registration token failed", task.getException());
-                    return;
                 }
-                String token = task.getResult();
+                String token = task.isSuccessful() ? task.getResult() : null;
                 // A null token keeps the previously stored pushToken.
                 if (token != null) {
                     pushToken = token;
