@@ -230,7 +230,7 @@ public class info1 extends Fragment implements View.OnClickListener {
         protected void onPostExecute(Void result) {
             try { customProgressDialog.dismiss();}catch (Exception e ){}
             // The cast assumes this fragment is hosted by myInfo.
-            if (setSyncMode.equals("save")){
+            if (setSyncMode.equals("save") && getActivity() != null){
                 ((myInfo)getActivity()).nextPage(info2.newInstance(), R.string.change_myinfo);
             }
         }
