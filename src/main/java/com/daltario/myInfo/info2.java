@@ -336,7 +336,7 @@ public class info2 extends Fragment implements View.OnClickListener {
         @Override
         protected void onPostExecute(Void result) {
             try { customProgressDialog.dismiss();}catch (Exception e ){}
-            if (setSyncMode.equals("save")){
+            if (setSyncMode.equals("save") && getActivity() != null){
                 ((myInfo)getActivity()).backButton();
             }
         }
