@@ -48,11 +48,13 @@ public class myInfo extends AppCompatActivity implements View.OnClickListener {
 
         Title = (TextView)mActivity.findViewById(R.id.sub_title);
         fragmentManager = getSupportFragmentManager();
-        fragmentTransaction = fragmentManager.beginTransaction();
-        // Added only in onCreate; on recreation after process death this adds another info1 on top
-        // of any restored fragment.
-        fragmentTransaction.add(R.id.frameLayout, info1.newInstance(),"LIST");
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            fragmentTransaction = fragmentManager.beginTransaction();
+            // Added only on first creation; on recreation the fragment manager restores the
+            // existing fragment.
+            fragmentTransaction.add(R.id.frameLayout, info1.newInstance(),"LIST");
+            fragmentTransaction.commit();
+        }
 
         int[] id_Back = {R.id.back};
         Button[] bt_back = new Button[id_Back.length];;
