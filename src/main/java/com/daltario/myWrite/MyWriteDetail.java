@@ -40,15 +40,22 @@ public class MyWriteDetail extends Fragment implements View.OnClickListener {
 
     static View mViewGroup;
     public static MyWriteDetail newInstance(String[] letter_detail) {
-        // The row is kept in a static field, not in fragment arguments, so a later newInstance
-        // call replaces it for every instance.
+        // The row is kept in a static field and also in fragment arguments. A later newInstance
+        // call replaces the field until a fragment builds its view from its own arguments.
         Letterdetail = letter_detail;
-        return new MyWriteDetail();
+        MyWriteDetail fragment = new MyWriteDetail();
+        Bundle args = new Bundle();
+        args.putStringArray("letter_detail", letter_detail);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (getArguments() != null && getArguments().getStringArray("letter_detail") != null) {
+            Letterdetail = getArguments().getStringArray("letter_detail");
+        }
         mViewGroup = inflater.inflate(R.layout.letter_read_content, container, false);
         mActivity = getActivity();
         spreference = new sPreference(mActivity);
