@@ -16,7 +16,7 @@ import com.smart.util.sPreference;
 public class myWebChromeClient extends WebChromeClient 
 {
 	private final String TAG = "myWebChromeClient";
-	static Activity mActivity;
+	Activity mActivity;
 	static sPreference spreference;
 	WebView webView;
 	
@@ -101,6 +101,12 @@ public class myWebChromeClient extends WebChromeClient
 		alert.setNegativeButton(R.string.cancel,
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
+						result.cancel();
+					}
+				});
+		alert.setOnCancelListener(
+				new DialogInterface.OnCancelListener() {
+					public void onCancel(DialogInterface dialog) {
 						result.cancel();
 					}
 				});
