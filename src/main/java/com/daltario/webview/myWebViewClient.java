@@ -248,12 +248,12 @@ public class myWebViewClient extends WebViewClient
 	    final AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
 	    String message = "이 사이트의 보안 인증서는 신뢰할 수 없습니다.";    
 	    builder.setMessage(message);
-	    builder.setPositiveButton("continue", new DialogInterface.OnClickListener() 
+	    builder.setPositiveButton("OK", new DialogInterface.OnClickListener() 
 	    {
 	        @Override
 	        public void onClick(DialogInterface dialog, int which) 
 	        {
-	            handler.proceed();
+	            handler.cancel();
 	        }
 	    });
 	    builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() 
