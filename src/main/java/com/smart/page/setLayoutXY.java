@@ -606,8 +606,8 @@ public class setLayoutXY {
     }
 
     public static void padding(View view, int left, int top, int right, int bottom) {
-        // Applies the padding to the view last passed to set, not to the view argument.
-        mView.setPadding(setWidth(left), setHeight(top), setWidth(right), setHeight(bottom));
+        // Applies the padding to the view argument.
+        view.setPadding(setWidth(left), setHeight(top), setWidth(right), setHeight(bottom));
     }
 
     /**
