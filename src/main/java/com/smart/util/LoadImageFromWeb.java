@@ -41,10 +41,11 @@ public class LoadImageFromWeb {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // If the download failed, bitmap is null and saving it fails inside
-                // SaveBitmapToFileCache, which only logs. is.close() then throws and sends control
-                // to the outer catch.
-                SaveBitmapToFileCache(bitmap, path);
+                // If the download failed, bitmap is null and nothing is saved. is.close() may then
+                // throw and send control to the outer catch.
+                if (bitmap != null) {
+                    SaveBitmapToFileCache(bitmap, path);
+                }
                 is.close();
             }
 
