@@ -21,6 +21,9 @@ public class openApplication {
         if( Utility.checkAppName(mActivity,appNm) ){
             PackageManager pm = mActivity.getPackageManager();
             Intent mIntent = pm.getLaunchIntentForPackage(appNm);
+            if( mIntent == null ){
+                mIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+appNm));
+            }
             mActivity.startActivity(mIntent);
         }else{
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+appNm));
