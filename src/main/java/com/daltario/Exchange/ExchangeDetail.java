@@ -74,15 +74,22 @@ public class ExchangeDetail extends Fragment implements View.OnClickListener {
             R.drawable.letter_obj_04_02, R.drawable.letter_obj_05_02};
 
     /**
-     * The detail array is kept in a static field rather than fragment arguments, so a fragment the
-     * system recreates sees whatever array was set last.
+     * The detail array is kept in the static field and also in the fragment arguments, so a
+     * fragment the system recreates shows its own letter.
      */
     public static ExchangeDetail newInstance( String[] _LetterDetail) {
         Letterdetail = _LetterDetail;
-        return new ExchangeDetail();
+        ExchangeDetail fragment = new ExchangeDetail();
+        Bundle args = new Bundle();
+        args.putStringArray("LETTERDETAIL", _LetterDetail);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     public View onCreateView(@NonNull LayoutInflater infalter, @Nullable ViewGroup container, @Nullable Bundle saveInstacedState) {
+        if (getArguments() != null && getArguments().getStringArray("LETTERDETAIL") != null) {
+            Letterdetail = getArguments().getStringArray("LETTERDETAIL");
+        }
         mViewGroup = infalter.inflate(R.layout.letter_read_content, container, false);
         mActivity = getActivity();
         spreference = new sPreference(mActivity);
@@ -294,13 +301,14 @@ public class ExchangeDetail extends Fragment implements View.OnClickListener {
 
     /**
      * Builds one button per report reason from the "REPORT" table. Column 0 holds the code sent to
-     * the server and column 1 the label. Reading reportArray[0][1] before the loop throws on an
-     * empty table.
+     * the server and column 1 the label.
      */
     public void setReport() {
         LinearLayout sb = (LinearLayout) mViewGroup.findViewById(R.id.report_box);
         reportArray = dbItemArray.get(mActivity,"REPORT");
-        Logout.w(TAG,  "report :" + reportArray[0][1]);
+        if (reportArray.length > 0) {
+            Logout.w(TAG,  "report :" + reportArray[0][1]);
+        }
         Button[] btn = new Button[reportArray.length];
 
         for (int i = 0; i < btn.length; i++) {
