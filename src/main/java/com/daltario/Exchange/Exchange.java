@@ -98,8 +98,10 @@ public class Exchange extends AppCompatActivity implements View.OnClickListener 
         fragmentTransaction = fragmentManager.beginTransaction();
         // The first screen is tagged EXCHBOX. backButton uses this tag to decide that back should
         // close the activity.
-        fragmentTransaction.add(R.id.frameLayout, com.daltario.Exchange.ExchangeBox.newInstance(), "EXCHBOX");
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            fragmentTransaction.add(R.id.frameLayout, com.daltario.Exchange.ExchangeBox.newInstance(), "EXCHBOX");
+            fragmentTransaction.commit();
+        }
 
         int[] menuIDs = {
                 R.id.back

@@ -109,8 +109,10 @@ public class Hash extends AppCompatActivity implements View.OnClickListener {
         Logout.w("LetterHash", list);
 
         // The initial fragment is tagged "LIST" so backButton can find it and finish the activity.
-        fragmentTransaction.add(R.id.frameLayout, fragmentlist, "LIST");
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            fragmentTransaction.add(R.id.frameLayout, fragmentlist, "LIST");
+            fragmentTransaction.commit();
+        }
 
         /*********************************************************************************************************************
          *********************************************************************************************************************

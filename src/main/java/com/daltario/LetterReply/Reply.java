@@ -111,8 +111,10 @@ public class Reply extends AppCompatActivity implements View.OnClickListener {
         fragmentTransaction = fragmentManager.beginTransaction();
         Logout.w(TAG, MODE);
         // The fragment tag must match the tags that nextPage and backButton look up.
-        fragmentTransaction.add(R.id.frameLayout, ReplyList.newInstance(), "LIST");
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            fragmentTransaction.add(R.id.frameLayout, ReplyList.newInstance(), "LIST");
+            fragmentTransaction.commit();
+        }
 
         //---------- 選択ボタン定義 ----------
         int[] ButtonID = { R.id.back};

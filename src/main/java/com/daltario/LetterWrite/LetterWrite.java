@@ -78,7 +78,9 @@ public class LetterWrite extends AppCompatActivity implements View.OnClickListen
 		
 		fragmentManager = getSupportFragmentManager();
 		fragmentTransaction = fragmentManager.beginTransaction();
-		fragmentTransaction.add(R.id.frameLayout, writeNormal01.newInstance(), "1").commit();
+		if (savedInstanceState == null) {
+			fragmentTransaction.add(R.id.frameLayout, writeNormal01.newInstance(), "1").commit();
+		}
 		
 		int[][] menu = new int[][]{
 				{R.id.back}

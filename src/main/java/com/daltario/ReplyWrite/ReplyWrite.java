@@ -89,7 +89,9 @@ public class ReplyWrite extends AppCompatActivity implements View.OnClickListene
         fragmentTransaction = fragmentManager.beginTransaction();
         ReplyNormal mReplyNormal = ReplyNormal.newInstance();
 
-        fragmentTransaction.add(R.id.frameLayout, mReplyNormal).commit();
+        if (savedInstanceState == null) {
+            fragmentTransaction.add(R.id.frameLayout, mReplyNormal).commit();
+        }
 
         int[] idArray = {
                 R.id.back

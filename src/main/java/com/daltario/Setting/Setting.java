@@ -89,8 +89,10 @@ public class Setting extends AppCompatActivity implements PurchasesUpdatedListen
         fragmentTransaction = fragmentManager.beginTransaction();
         // The "LIST" tag is what backButton uses to decide between closing the activity and
         // returning to the list.
-        fragmentTransaction.add(R.id.frameLayout, settingList.newInstance(), "LIST");
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            fragmentTransaction.add(R.id.frameLayout, settingList.newInstance(), "LIST");
+            fragmentTransaction.commit();
+        }
 
         int[] buttons = {R.id.back};
         Button[] objectButton = new Button[buttons.length];

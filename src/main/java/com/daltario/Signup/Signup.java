@@ -71,8 +71,10 @@ public class Signup extends AppCompatActivity implements View.OnClickListener {
         fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
 
-        fragmentTransaction.add(R.id.frameLayout, Tnc.newInstance(), "LIST");
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            fragmentTransaction.add(R.id.frameLayout, Tnc.newInstance(), "LIST");
+            fragmentTransaction.commit();
+        }
 
         int[] bt = {R.id.back};
 

@@ -104,8 +104,10 @@ public class Store extends AppCompatActivity implements View.OnClickListener, Pu
 
         fragmentTransaction = fragmentManager.beginTransaction();
         // The monthly plan is the initial tab, and setButton(1) below marks it as selected.
-        fragmentTransaction.add(R.id.frameLayout, monthlyPlan.newInstance(),"LIST");
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            fragmentTransaction.add(R.id.frameLayout, monthlyPlan.newInstance(),"LIST");
+            fragmentTransaction.commit();
+        }
 
         // When STORE_OPERATION is not "Y" (default "N"), the screen shows a toast and finishes.
         // onCreate still runs to the end, so the views below must exist.

@@ -77,8 +77,10 @@ public class MyWrite extends AppCompatActivity implements View.OnClickListener{
 
         // The first fragment is tagged "LIST", matching the starting value of fragTAG, so
         // backButton can find it.
-        fragmentTransaction.add(R.id.frameLayout, MyWriteList.newInstance(), fragTag);
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            fragmentTransaction.add(R.id.frameLayout, MyWriteList.newInstance(), fragTag);
+            fragmentTransaction.commit();
+        }
 
         int btResize[] ={R.id.back};
         menuBt = new Button[1];
