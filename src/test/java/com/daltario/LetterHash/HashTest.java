@@ -154,6 +154,7 @@ public class HashTest {
         assertEquals("02", box.reason);
 
         Flow.click(hash, R.id.back);
+        Flow.settle();
         waitRows(hash, 1);
         openDetail(hash);
         assertEquals(View.GONE, hash.findViewById(R.id.postscript).getVisibility());
