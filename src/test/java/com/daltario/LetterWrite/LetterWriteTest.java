@@ -182,11 +182,33 @@ public class LetterWriteTest {
 
         new sPreference(main).put("TODAY_WRITE", 0);
         w = toStep3(main, 0);
+        Flow.click(w, R.id.permit_board);
         Flow.click(w, R.id.letter_send);
         Flow.idleFor(1500);
         assertFalse(w.isFinishing());
         assertEquals(2, server.writing.writtenToday(ann));
         assertFalse(new sPreference(w).getValue("LETTER_RECIEVER", "").isEmpty());
+
+        // the refused letter stays a draft, and loading it keeps the board unchecked
+        w = open(main);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Flow.idle();
+        Flow.click(w, R.id.b_next);
+        Flow.click(w, R.id.b_next);
+        Flow.click(w, R.id.letter_send);
+        Flow.idleFor(1500);
+        assertTrue(new sPreference(w).getValue("LETTER_SENDER", "").endsWith("REPLY|"));
+    }
+
+    @Test
+    public void tappingIntoACheckedNameFieldKeepsItsFilter() {
+        LetterWrite w = open(Flow.launchToMain());
+        tap(w, R.id.b_theme, 0);
+        Flow.click(w, R.id.c_last_name);
+        ((EditText) w.findViewById(R.id.b_last_name)).setText("Lee");
+        Flow.click(w, R.id.b_last_name);
+        Flow.click(w, R.id.b_next);
+        assertTrue(new sPreference(w).getValue("LETTER_RECIEVER", "").contains("|Lee|"));
     }
 
     @Test
