@@ -315,7 +315,7 @@ public class Store extends AppCompatActivity implements View.OnClickListener, Pu
             intent.putExtra("PRODUCT", purchase);
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivityForResult(intent, 2003);
-            ((Activity) mActivity).overridePendingTransition(R.anim.push_alone, R.anim.push_up_in);
+            mActivity.overridePendingTransition(R.anim.push_alone, R.anim.push_up_in);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -332,7 +332,7 @@ public class Store extends AppCompatActivity implements View.OnClickListener, Pu
             intent.putExtra("PRODUCT", purchase);
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivityForResult(intent, 2004);
-            ((Activity) mActivity).overridePendingTransition(R.anim.push_alone, R.anim.push_up_in);
+            mActivity.overridePendingTransition(R.anim.push_alone, R.anim.push_up_in);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -180,7 +180,7 @@ public class Utility {
         String className="";
         ActivityManager mActivityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> mRunningTask = mActivityManager.getRunningTasks(1);
-        ActivityManager.RunningTaskInfo name =(ActivityManager.RunningTaskInfo)mRunningTask.get(0);
+        ActivityManager.RunningTaskInfo name =mRunningTask.get(0);
         String className_arr[] = name.topActivity.getClassName().split("[.]");
         className = className_arr[className_arr.length - 1];
         return className;

@@ -331,7 +331,7 @@ public class setLayoutViewXY {
 			// truncation. Example: baseWidth 720, deviceWidth 1080, iVal 100 gives 100*1080/720 =
 			// 150. deviceWidth must already be set by set(), text() or setPt(Activity, int), or
 			// every result is 0.
-			rVal = (int)(iVal * deviceWidth / baseWidth);
+			rVal = iVal * deviceWidth / baseWidth;
 
 		return rVal;
 	}
@@ -343,7 +343,7 @@ public class setLayoutViewXY {
 			// Uses deviceWidth/baseWidth rather than the height ratio, so vertical sizes keep the
 			// same aspect as horizontal ones and deviceHeight is never read here. Example: a 40
 			// input on a 1080-wide device with baseWidth 720 gives 60 regardless of screen height.
-			rVal = (int)(iVal * deviceWidth / baseWidth);
+			rVal = iVal * deviceWidth / baseWidth;
 
 		return rVal;
 	}

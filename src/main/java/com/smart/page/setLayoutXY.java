@@ -75,46 +75,46 @@ public class setLayoutXY {
             // 뷰 생성
             tmpView = null;
             if (temp[2].equals("image")) {
-                tmpView = (ImageView) new ImageView(mActivity);
+                tmpView = new ImageView(mActivity);
             }
             if (temp[2].equals("cardview")) {
-                tmpView = (CardView) new CardView(mActivity);
+                tmpView = new CardView(mActivity);
             }
             if (temp[2].equals("circleimage")) {
-                tmpView = (CircleImageView) new CircleImageView(mActivity);
+                tmpView = new CircleImageView(mActivity);
             }
             if (temp[2].equals("button")) {
-                tmpView = (Button) new Button(mActivity);
+                tmpView = new Button(mActivity);
             }
             if (temp[2].equals("text")) {
-                tmpView = (TextView) new TextView(mActivity);
+                tmpView = new TextView(mActivity);
             }
             if (temp[2].equals("edit")) {
-                tmpView = (EditText) new EditText(mActivity);
+                tmpView = new EditText(mActivity);
             }
             if (temp[2].equals("webview")) {
-                tmpView = (WebView) new WebView(mActivity);
+                tmpView = new WebView(mActivity);
             }
             if (temp[2].equals("scroll")) {
-                tmpView = (ScrollView) new ScrollView(mActivity);
+                tmpView = new ScrollView(mActivity);
             }
             if (temp[2].equals("relative")) {
-                tmpView = (RelativeLayout) new RelativeLayout(mActivity);
+                tmpView = new RelativeLayout(mActivity);
             }
             if (temp[2].equals("linear")) {
-                tmpView = (LinearLayout) new LinearLayout(mActivity);
+                tmpView = new LinearLayout(mActivity);
             }
             if (temp[2].equals("listview")) {
-                tmpView = (ListView) new ListView(mActivity);
+                tmpView = new ListView(mActivity);
             }
             if (temp[2].equals("gridview")) {
-                tmpView = (GridView) new GridView(mActivity);
+                tmpView = new GridView(mActivity);
             }
             if (temp[2].equals("frame")) {
-                tmpView = (FrameLayout) new FrameLayout(mActivity);
+                tmpView = new FrameLayout(mActivity);
             }
             if (temp[2].equals("viewflipper")) {
-                tmpView = (ViewFlipper) new ViewFlipper(mActivity);
+                tmpView = new ViewFlipper(mActivity);
             }
 
             // An unknown kind leaves tmpView null, so this line throws NullPointerException. A
@@ -170,46 +170,46 @@ public class setLayoutXY {
             // 뷰 생성
             tmpView = null;
             if (temp[2].equals("image")) {
-                tmpView = (ImageView) new ImageView(mActivity);
+                tmpView = new ImageView(mActivity);
             }
             if (temp[2].equals("cardview")) {
-                tmpView = (CardView) new CardView(mActivity);
+                tmpView = new CardView(mActivity);
             }
             if (temp[2].equals("circleimage")) {
-                tmpView = (CircleImageView) new CircleImageView(mActivity);
+                tmpView = new CircleImageView(mActivity);
             }
             if (temp[2].equals("button")) {
-                tmpView = (Button) new Button(mActivity);
+                tmpView = new Button(mActivity);
             }
             if (temp[2].equals("text")) {
-                tmpView = (TextView) new TextView(mActivity);
+                tmpView = new TextView(mActivity);
             }
             if (temp[2].equals("edit")) {
-                tmpView = (EditText) new EditText(mActivity);
+                tmpView = new EditText(mActivity);
             }
             if (temp[2].equals("webview")) {
-                tmpView = (WebView) new WebView(mActivity);
+                tmpView = new WebView(mActivity);
             }
             if (temp[2].equals("scroll")) {
-                tmpView = (ScrollView) new ScrollView(mActivity);
+                tmpView = new ScrollView(mActivity);
             }
             if (temp[2].equals("relative")) {
-                tmpView = (RelativeLayout) new RelativeLayout(mActivity);
+                tmpView = new RelativeLayout(mActivity);
             }
             if (temp[2].equals("linear")) {
-                tmpView = (LinearLayout) new LinearLayout(mActivity);
+                tmpView = new LinearLayout(mActivity);
             }
             if (temp[2].equals("listview")) {
-                tmpView = (ListView) new ListView(mActivity);
+                tmpView = new ListView(mActivity);
             }
             if (temp[2].equals("gridview")) {
-                tmpView = (GridView) new GridView(mActivity);
+                tmpView = new GridView(mActivity);
             }
             if (temp[2].equals("frame")) {
-                tmpView = (FrameLayout) new FrameLayout(mActivity);
+                tmpView = new FrameLayout(mActivity);
             }
             if (temp[2].equals("viewflipper")) {
-                tmpView = (ViewFlipper) new ViewFlipper(mActivity);
+                tmpView = new ViewFlipper(mActivity);
             }
 
             tmpView.setId(Integer.parseInt(temp[0]));
