@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -359,7 +360,7 @@ public class HashDetail extends Fragment implements View.OnClickListener  {
             report[i].setLayoutParams(paramsBt);
             report[i].setTypeface(face);
             // 17 is Gravity.CENTER.
-            report[i].setGravity(17);
+            report[i].setGravity(Gravity.CENTER);
             report[i].setTextAlignment(View.TEXT_ALIGNMENT_GRAVITY);
             reportBox.addView(report[i]);
             final int position = i;

@@ -159,7 +159,7 @@ public class Permission extends Activity implements View.OnClickListener
     public void onClick(View view) {
         if (view.getId() == R.id.agree) {
             // PemissionResults is never assigned, so it stays 0 and agree always reports success.
-            if (PemissionResults == 0) {
+            if (PemissionResults == PackageManager.PERMISSION_GRANTED) {
                 goPage(true);
             } else {
                 goPage(false);
