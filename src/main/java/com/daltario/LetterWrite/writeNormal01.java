@@ -133,9 +133,9 @@ public class writeNormal01 extends Fragment implements View.OnClickListener {
         // LetterWrite 이전 데이터 있으면 값을 recieverArray에 넣는다.
         String lsavedata = spreference.getValue("LETTER_RECIEVER", "");
         Logout.w(TAG, "LETTER_RECIEVER 2", lsavedata);
-        // The saved string is split on '|'. If it starts with '|', as go_next builds it, element 0
-        // is empty and every later field lands in the matching slot. Example: "|ALL|3||||||" gives
-        // {"", "ALL", "3", ...}, so theme ends up in slot 1 as expected.
+        // The saved string is saveStep1's slots joined with '|', so each field lands in its own
+        // slot. Example: "|03|Ann|||||" (anyone unchecked) gives {"", "03", "Ann", ...}, so the
+        // leading empty field is slot 0 and the theme lands in slot 1.
         String[] datay1 = lsavedata.split("[|]");
         // Fewer saved fields than slots throws ArrayIndexOutOfBounds, which is swallowed, so the
         // missing slots keep their defaults. Because recieverArray aliases reciever_value, this
