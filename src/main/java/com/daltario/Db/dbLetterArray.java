@@ -22,9 +22,10 @@ public class dbLetterArray {
 		dbLetterArray.mActivity = mActivity;
 		
 		String Query = " TYPE = ? ";  
-		mCursor = dbLetterArray.mActivity.getContentResolver().query(uriDb, listTag, Query, new String[] { String.valueOf(type) },   "SEQ ASC ");
+		// A local cursor and count: put, run by a background sync, sets the static ones.
+		Cursor mCursor = dbLetterArray.mActivity.getContentResolver().query(uriDb, listTag, Query, new String[] { String.valueOf(type) },   "SEQ ASC ");
 		
-		mCount = mCursor.getCount();  
+		int mCount = mCursor.getCount();  
 		Logout.w(TAG,"get", type + mCount);
 		 
 		String data[][] = new String[mCount][listTag.length ];

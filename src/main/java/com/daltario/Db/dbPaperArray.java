@@ -33,8 +33,9 @@ public class dbPaperArray {
 
 	public static String[][] get(Activity activity ) { 
 		mActivity = activity; 
-		mCursor   = mActivity.getContentResolver().query(uriDb, listTag, null, null,  "SEQ ASC" );
-		mCount    = mCursor.getCount();    
+		// A local cursor and count: Main's background paper sync calls this too.
+		Cursor mCursor = mActivity.getContentResolver().query(uriDb, listTag, null, null,  "SEQ ASC" );
+		int mCount     = mCursor.getCount();    
     	String[][] paperArray = new String[mCount][listTag.length];
     	
 		for( int i=0; i<mCount; i++) {
