@@ -359,7 +359,6 @@ public class HashDetail extends Fragment implements View.OnClickListener  {
             paramsBt.bottomMargin = 0;
             report[i].setLayoutParams(paramsBt);
             report[i].setTypeface(face);
-            // 17 is Gravity.CENTER.
             report[i].setGravity(Gravity.CENTER);
             report[i].setTextAlignment(View.TEXT_ALIGNMENT_GRAVITY);
             reportBox.addView(report[i]);

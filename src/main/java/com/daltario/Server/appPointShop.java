@@ -83,9 +83,7 @@ public class appPointShop {
                 // POINTNUM columns: 0 "POINTNUM", 1 NUM, 2 ITEM_CD, 3 ITEM_NM, 4 POINT, 5 ICON.
                 int offset = (result == null) ? 0 : result.length;
                 String[][] merged = new String[offset + iSize][6];
-                for (int j = 0; j < offset; j++) {
-                    merged[j] = result[j];
-                }
+                if (offset > 0) System.arraycopy(result, 0, merged, 0, offset);
                 result = merged;
 
                 for (int i = 0; i < iSize; i++) {
