@@ -169,8 +169,8 @@ public class Start extends AppCompatActivity implements View.OnClickListener
                 checkLoginMember();
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 Toast.makeText(mActivity, "Login Error", Toast.LENGTH_SHORT).show();
-                // A cancelled login still re-checks the current memberValue, which may be null.
-                // The resulting exception is caught and logged inside checkLoginMember.
+                // A cancelled login still re-checks the current memberValue, which may be null;
+                // checkLoginMember then opens the login screen again.
                 checkLoginMember();
             } else {
                 backButton();
@@ -228,8 +228,8 @@ public class Start extends AppCompatActivity implements View.OnClickListener
     public void checkLoginMember()
     {
         try{
-            // If memberValue is null or has fewer than two entries, the exception is caught and no
-            // screen opens.
+            // If memberValue is null or has fewer than two entries, the exception is caught and,
+            // as for an unrecognised status, the user is signed out and sent back to login.
             Logout.w(TAG, "RETURN", memberValue[0] + "|" +memberValue[1]);
 
 
@@ -248,6 +248,8 @@ public class Start extends AppCompatActivity implements View.OnClickListener
 
         } catch (Exception e) {
             e.printStackTrace();
+            mAuth.signOut();
+            loginhandler.sendEmptyMessageDelayed(0, (500));
         }
     }
 

@@ -65,6 +65,17 @@ public class LoginTest {
     }
 
     @Test
+    public void backOnLoginOpenedStraightFromLaunchOpensLoginAgain() {
+        Flow.grantStorage();
+        new sPreference(RuntimeEnvironment.getApplication()).put("permissionAccess", true);
+        Start start = Robolectric.buildActivity(Start.class, new Intent()).setup().get();
+        Login login = Flow.next(start, Login.class);
+        login.onBackPressed();
+        Flow.returnResult(start, login);
+        Flow.next(start, Login.class);
+    }
+
+    @Test
     public void newAccountSignsInAndSignsUpThenMainOpens() {
         Flow.account("ann@example.com,Ann Lee");
         Start start = Robolectric.buildActivity(Start.class, new Intent()).setup().get();
