@@ -6,6 +6,7 @@ import com.daltario.Db.DBadapter;
 import com.daltario.Db.dbMember;
 import com.daltario.Utility.Utility;
 import com.daltario.Utility.getJSON;
+import com.daltario.hashbrown.R;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.gson.JsonElement;
@@ -16,8 +17,8 @@ import com.smart.util.sPreference;
 
 /**
  * Member sign-in calls. returnValue is a single static array shared by every call. select clears
- * it first, so a failed select returns nulls; a failed insert or update returns whatever the
- * previous call left in it, or nulls if no call has succeeded yet.
+ * it first, so a failed select returns nulls; a failed insert or update returns "0" and an error
+ * message.
  */
 public class appSignin {
     private final static String TAG = "appSignin";
@@ -131,10 +132,14 @@ public class appSignin {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                returnValue[0] = "0";
+                returnValue[1] = mActivity.getResources().getString(R.string.error_data);
             }
 
         } catch (Exception e) {
             e.printStackTrace();
+            returnValue[0] = "0";
+            returnValue[1] = mActivity.getResources().getString(R.string.error_connect);
         }
         return returnValue;
     }
@@ -173,10 +178,14 @@ public class appSignin {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                returnValue[0] = "0";
+                returnValue[1] = mActivity.getResources().getString(R.string.error_data);
             }
 
         } catch (Exception e) {
             e.printStackTrace();
+            returnValue[0] = "0";
+            returnValue[1] = mActivity.getResources().getString(R.string.error_connect);
         }
         return returnValue;
     }

@@ -198,7 +198,7 @@ public class info1 extends Fragment implements View.OnClickListener {
             Toast.makeText(mActivity, R.string.alert_fill_incomplete, Toast.LENGTH_SHORT).show();
         }else{
             // dbUser is changed in place before the upload, so the rows already hold the new
-            // values even if the server update fails; returnValue is not read afterwards.
+            // values even if the server update fails; the page moves on only when it succeeds.
             dbUser[8][1] = member_value[1];
             dbUser[3][1] = member_value[2];
             dbUser[4][1] = member_value[3];
@@ -231,7 +231,11 @@ public class info1 extends Fragment implements View.OnClickListener {
             try { customProgressDialog.dismiss();}catch (Exception e ){}
             // The cast assumes this fragment is hosted by myInfo.
             if (setSyncMode.equals("save") && getActivity() != null){
-                ((myInfo)getActivity()).nextPage(info2.newInstance(), R.string.change_myinfo);
+                if (returnValue[0].equals("1")) {
+                    ((myInfo)getActivity()).nextPage(info2.newInstance(), R.string.change_myinfo);
+                } else {
+                    Toast.makeText(mActivity, returnValue[1], Toast.LENGTH_SHORT).show();
+                }
             }
         }
     }

@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
@@ -337,7 +338,11 @@ public class info2 extends Fragment implements View.OnClickListener {
         protected void onPostExecute(Void result) {
             try { customProgressDialog.dismiss();}catch (Exception e ){}
             if (setSyncMode.equals("save") && getActivity() != null){
-                ((myInfo)getActivity()).backButton();
+                if (returnValue[0].equals("1")) {
+                    ((myInfo)getActivity()).backButton();
+                } else {
+                    Toast.makeText(mActivity, returnValue[1], Toast.LENGTH_SHORT).show();
+                }
             }
         }
     }

@@ -1,6 +1,8 @@
 package com.daltario.myInfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -12,6 +14,8 @@ import com.daltario.Main.Main;
 import com.daltario.Popup.languagePopup;
 import com.daltario.Setting.Setting;
 import com.daltario.hashbrown.R;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,5 +68,33 @@ public class MyInfoTest {
 
         myInfo again = open(main);
         assertEquals("Anna", ((EditText) again.findViewById(R.id.b_first_name)).getText().toString());
+    }
+
+    @Test
+    public void failedSaveKeepsEachPageOpenAndSaysWhy() {
+        Backend server = Flow.server();
+        Flow.member(server, "ann@example.com", "Ann", "F", "01");
+        Main main = Flow.launchToMain();
+        myInfo info = open(main);
+        Flow.click(info, R.id.b_next);
+        Flow.waitFor(() -> info.findViewById(R.id.b_location) != null);
+        // a reply without codes after the first page's success
+        server.on("server.example/hashbrown/xml/appSignup.php", p -> new JsonObject());
+        ((EditText) info.findViewById(R.id.b_location)).setText("Busan");
+        Flow.click(info, R.id.b_next);
+        Flow.settle();
+        Flow.idle();
+        assertFalse(info.isFinishing());
+        assertEquals(info.getString(R.string.error_data), ShadowToast.getTextOfLatestToast().toString());
+        Flow.click(info, R.id.back);
+
+        server.on("server.example/hashbrown/xml/appSignup.php", p -> Backend.error("maintenance"));
+        myInfo again = open(main);
+        ((EditText) again.findViewById(R.id.b_first_name)).setText("Anna");
+        Flow.click(again, R.id.b_next);
+        Flow.settle();
+        Flow.idle();
+        assertNull(again.findViewById(R.id.b_location));
+        assertEquals("maintenance", ShadowToast.getTextOfLatestToast().toString());
     }
 }
