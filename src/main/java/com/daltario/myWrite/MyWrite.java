@@ -62,9 +62,10 @@ public class MyWrite extends AppCompatActivity implements View.OnClickListener{
         letterBase[1][1] = LetterType;
         letterBase[2][1] = "LIST";
         letterBase[5][1] = spreference.getValue("PROVIDER", "-");
-        // letterInfo is the same array as letterBase, not a copy, so writing "DELETE" into
-        // letterInfo also changes the mode that later LIST requests send.
-        letterInfo = letterBase;
+        // letterInfo is a separate copy of letterBase, so the MODE and LETTER_NO written by delete
+        // do not change what the next LIST request sends.
+        letterInfo = new String[letterBase.length][];
+        for (int i = 0; i < letterBase.length; i++) letterInfo[i] = letterBase[i].clone();
         Intent intent = getIntent();
         String category = intent.getStringExtra("LIST");
         /* ++++++++++++ layout part ++++++++++++ */
