@@ -10,13 +10,13 @@ public class setCommend {
 
     /**
      * Ends every activity of the task and then the process itself. Steps after killProcess may
-     * never run.
+     * never run, so the activities are finished before it.
      */
     public static void appFinish(Activity activity) {
         Logout.w(TAG, "appFinish");
         activity.finish();
-        android.os.Process.killProcess(android.os.Process.myPid());
         activity.finishAffinity();
+        android.os.Process.killProcess(android.os.Process.myPid());
         System.runFinalization();
         System.exit(0);
     }
